@@ -1,0 +1,55 @@
+package app.filter;
+
+import l5.QueryParamAppenderWithValue;
+import s4.KotlinIntrinsics;
+import uc.FilterType;
+import uc.RequestContext;
+
+/**
+ * Either wakes the threads waiting on lock after a failure, or hands back the held FilterType
+ * through unwrap. Mode 2 marks the FilterType form.
+ */
+public final class LockNotifier implements QueryParamAppenderWithValue, FilterType.Callback {
+    public final Object lock;
+    public final int mode;
+
+    public LockNotifier(Object lock, int i) {
+        this.mode = i;
+        this.lock = lock;
+    }
+
+    @Override // l5.QueryParamAppenderWithValue
+    public void onFailure(Exception exc) {
+        // Every mode takes the same path: all waiters on lock are woken.
+        switch (this.mode) {
+            case 0:
+                Object obj = this.lock;
+                KotlinIntrinsics.checkNotNullParameter(obj, "$lock");
+                // notifyAll requires holding the monitor, or it throws
+                // IllegalMonitorStateException.
+                synchronized (obj) {
+                    obj.notifyAll();
+                }
+                return;
+            default:
+                Object obj2 = this.lock;
+                KotlinIntrinsics.checkNotNullParameter(obj2, "$lock");
+                synchronized (obj2) {
+                    obj2.notifyAll();
+                }
+                return;
+        }
+    }
+
+    @Override // uc.FilterType.Callback
+    public FilterType unwrap(RequestContext requestContext) {
+        // Throws ClassCastException unless lock holds a FilterType, as the second constructor
+        // ensures.
+        return (FilterType) this.lock;
+    }
+
+    public LockNotifier(FilterType filterType) {
+        this.mode = 2;
+        this.lock = filterType;
+    }
+}

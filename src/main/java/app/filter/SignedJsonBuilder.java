@@ -1,0 +1,21 @@
+package app.filter;
+
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import s4.KotlinIntrinsics;
+
+public final class SignedJsonBuilder {
+    /**
+     * Stores label under param, then stores signatureInput joined with a new random UUID under
+     * outputKey. uuidName only labels the null check.
+     */
+    public static void putSignedValue(JSONObject json, String param, String label, String uuidName, String signatureInput, String outputKey) throws JSONException {
+        json.put(param, label);
+        UUID uuid = UUID.randomUUID();
+        KotlinIntrinsics.checkNotNullExpressionValue(uuid, uuidName);
+        json.put(outputKey, KotlinIntrinsics.stringPlus(signatureInput, uuid));
+    }
+}

@@ -1,0 +1,38 @@
+package app.hashing;
+
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Encoder for ValuePair values. Its descriptors use IntegerEncoding.DEFAULT and are built once at
+ * class initialisation.
+ */
+public final class AnnotatedHandlerC implements ObjectEncoder {
+    public static final AnnotatedHandlerC INSTANCE = new AnnotatedHandlerC();
+
+    // Field descriptors for tags 1 and 2.
+    static {
+        IntegerEncoding encoding = IntegerEncoding.DEFAULT;
+        Annotation field1 = new ProtoFieldAnnotation(1, encoding);
+        Map map1 = new HashMap<>();
+        map1.put(field1.annotationType(), field1);
+        Collections.unmodifiableMap(new HashMap<>(map1));
+        ProtoFieldAnnotation field2 = new ProtoFieldAnnotation(2, encoding);
+        HashMap map2 = new HashMap<>();
+        FieldAnnotations.register(field2, map2, field2, map2);
+    }
+
+    @Override
+    public final void handle(Object value, Object context) {
+        // A wrong value type fails here with ClassCastException before the throw is reached.
+        ValuePair pair = (ValuePair) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,122 @@
+package app.subscribe;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.rensalor.android.face.moudle.subscribe.SubscribeActivity;
+
+import config.ComicRequestConfig;
+
+import support.KotlinIntrinsics;
+
+import billing.BillingManager;
+import billing.FilterUtils;
+import analytics.AnalyticsProvider;
+import events.AnalyticsEvents;
+
+/**
+ * Click handler for plan buttons. Index 0 buys the yearly plan, 1 the weekly plan, 2 opens the
+ * terms page, and any other value opens the subscription page from FilterUtils.
+ */
+public final class PlanClickListener implements View.OnClickListener {
+    public final int index;
+    public final SubscribeActivity activity;
+
+    public PlanClickListener(SubscribeActivity subscribeActivity, int index) {
+        this.index = index;
+        this.activity = subscribeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubscribeActivity this$0;
+        switch (this.index) {
+            case 0: {
+                this$0 = this.activity;
+                int defaultValue = SubscribeActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                // Logs the generic click, then the plan (click_year), then the source screen, in
+                // the same order as the other plan buttons.
+                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
+                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(events);
+                ComicRequestConfig clickParams = new ComicRequestConfig(13, null);
+                clickParams.putString("item_id", "click");
+                analytics.logEvent("subscribe", (Bundle) clickParams.bundle);
+                FirebaseAnalytics planAnalytics = AnalyticsProvider.getAnalytics(events);
+                ComicRequestConfig planParams = new ComicRequestConfig(13, null);
+                planParams.putString("item_id", "click_year");
+                planAnalytics.logEvent("subscribe", (Bundle) planParams.bundle);
+                // For example, from "home" gives "click_home".
+                String action = KotlinIntrinsics.stringPlus("click_", this$0.from);
+                KotlinIntrinsics.checkNotNullParameter(action, "action");
+                FirebaseAnalytics fromAnalytics = AnalyticsProvider.getAnalytics(events);
+                ComicRequestConfig fromParams = new ComicRequestConfig(13, null);
+                fromParams.putString("subscribeFrom", action);
+                fromAnalytics.logEvent("subscribeFrom", (Bundle) fromParams.bundle);
+                FilterUtils filterUtils = FilterUtils.INSTANCE;
+                // isVip is read at click time; a VIP user goes to the upgrade flow with the same
+                // product id.
+                if (FilterUtils.isVip) {
+                    BillingManager.INSTANCE.upgradeSubscription(this$0, "year_1999", this$0.retryCallback, this$0.messageCallback);
+                } else {
+                    BillingManager.INSTANCE.subscribe(this$0, "year_1999", this$0.retryCallback, this$0.messageCallback);
+                }
+                return;
+            }
+            case 1: {
+                this$0 = this.activity;
+                int defaultValue = SubscribeActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                // Weekly plan: same steps as the yearly case, differing only in the logged item
+                // and the product id.
+                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
+                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(events);
+                ComicRequestConfig clickParams = new ComicRequestConfig(13, null);
+                clickParams.putString("item_id", "click");
+                analytics.logEvent("subscribe", (Bundle) clickParams.bundle);
+                FirebaseAnalytics planAnalytics = AnalyticsProvider.getAnalytics(events);
+                ComicRequestConfig planParams = new ComicRequestConfig(13, null);
+                planParams.putString("item_id", "click_week");
+                planAnalytics.logEvent("subscribe", (Bundle) planParams.bundle);
+                String action = KotlinIntrinsics.stringPlus("click_", this$0.from);
+                KotlinIntrinsics.checkNotNullParameter(action, "action");
+                FirebaseAnalytics fromAnalytics = AnalyticsProvider.getAnalytics(events);
+                ComicRequestConfig fromParams = new ComicRequestConfig(13, null);
+                fromParams.putString("subscribeFrom", action);
+                fromAnalytics.logEvent("subscribeFrom", (Bundle) fromParams.bundle);
+                FilterUtils filterUtils = FilterUtils.INSTANCE;
+                if (FilterUtils.isVip) {
+                    BillingManager.INSTANCE.upgradeSubscription(this$0, "vip_week", this$0.retryCallback, this$0.messageCallback);
+                } else {
+                    BillingManager.INSTANCE.subscribe(this$0, "vip_week", this$0.retryCallback, this$0.messageCallback);
+                }
+                return;
+            }
+            case 2: {
+                this$0 = this.activity;
+                int defaultValue = SubscribeActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://firebasestorage.googleapis.com/v0/b/sample-app.example/o/Terms%20of%20Use%20Agreement.html?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
+                // 0x00400000 is Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT, as on the other external
+                // links.
+                intent.addFlags(4194304);
+                this$0.startActivity(intent);
+                return;
+            }
+            default: {
+                this$0 = this.activity;
+                int defaultValue = SubscribeActivity.DEFAULT_VALUE;
+                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                FilterUtils filterUtils = FilterUtils.INSTANCE;
+                // The address is fetched on every click, not stored in the listener.
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(FilterUtils.getSubscriptionUrl()));
+                intent2.addFlags(4194304);
+                this$0.startActivity(intent2);
+                return;
+            }
+        }
+    }
+}

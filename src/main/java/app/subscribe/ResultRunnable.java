@@ -1,0 +1,78 @@
+package app.subscribe;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.rensalor.android.face.R;
+import com.rensalor.android.face.moudle.subscribe.SubscribeActivity;
+
+import config.ComicRequestConfig;
+
+import support.KotlinIntrinsics;
+
+import billing.FilterUtils;
+import analytics.AnalyticsProvider;
+import events.AnalyticsEvents;
+
+/**
+ * UI-thread step for the subscribe screen. Mode 0 reveals content after loading, 1 reports a
+ * restore, and other values complete a purchase.
+ */
+public final class ResultRunnable implements Runnable {
+    public final int mode;
+    public final SubscribeActivity activity;
+
+    @Override
+    public final void run() {
+        SubscribeActivity this$0;
+        switch (this.mode) {
+            case 0:
+                this$0 = this.activity;
+                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                // 8 is View.GONE, so the loading view also stops taking layout space.
+                this$0.getBinding().loadingView.setVisibility(8);
+                this$0.showContent();
+                return;
+            case 1:
+                this$0 = this.activity;
+                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                FilterUtils filterUtils = FilterUtils.INSTANCE;
+                // The restore outcome comes from the VIP flag as it stands when this runs; the
+                // screen closes only for a VIP user.
+                if (!FilterUtils.isVip) {
+                    // 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(this$0, R.string.no_active_subscription_found, 1).show();
+                    return;
+                } else {
+                    Toast.makeText(this$0, R.string.becoming_a_vip, 1).show();
+                    this$0.finish();
+                    return;
+                }
+            default:
+                this$0 = this.activity;
+                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
+                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(events);
+                ComicRequestConfig successParams = new ComicRequestConfig(13, null);
+                successParams.putString("item_id", "success");
+                analytics.logEvent("subscribe", (Bundle) successParams.bundle);
+                // For example, from "search" gives "success_search", the counterpart of the click_
+                // event logged when the purchase started.
+                String action = KotlinIntrinsics.stringPlus("success_", this$0.from);
+                KotlinIntrinsics.checkNotNullParameter(action, "action");
+                FirebaseAnalytics fromAnalytics = AnalyticsProvider.getAnalytics(events);
+                ComicRequestConfig fromParams = new ComicRequestConfig(13, null);
+                fromParams.putString("subscribeFrom", action);
+                fromAnalytics.logEvent("subscribeFrom", (Bundle) fromParams.bundle);
+                Toast.makeText(this$0, R.string.becoming_a_vip, 1).show();
+                this$0.finish();
+                return;
+        }
+    }
+
+    public ResultRunnable(SubscribeActivity subscribeActivity, int mode) {
+        this.mode = mode;
+        this.activity = subscribeActivity;
+    }
+}

@@ -1,0 +1,31 @@
+package app.subscribe;
+
+import com.rensalor.android.face.moudle.subscribe.SubscribeActivity;
+
+import function.LambdaBase;
+
+import callback.Action;
+
+import core.UnitValue;
+
+import ui.SubscribeUiRunnable;
+
+/**
+ * Second restore callback. It hands the screen refresh to the main thread through runOnUiThread,
+ * whatever thread invokes it.
+ */
+public final class UpdateUiLambda extends LambdaBase implements Action {
+    public final SubscribeActivity activity;
+
+    public UpdateUiLambda(SubscribeActivity subscribeActivity) {
+        super(0);
+        this.activity = subscribeActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        SubscribeActivity subscribeActivity = this.activity;
+        subscribeActivity.runOnUiThread(new SubscribeUiRunnable(subscribeActivity));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package collect;
+
+import i7.e_2;
+import i7.f_2;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * Single shared instance. Its config covers tags 1 to 3, all with IntEncoding.DEFAULT.
+ */
+public final class FieldHandler6 implements e_2
+{
+    public static final FieldHandler6 INSTANCE;
+    
+    // Builds the annotation maps for each field tag; the results are not kept.
+    static {
+        INSTANCE = new FieldHandler6();
+        final ProtobufConfig protobufConfig = new ProtobufConfig(1, IntEncoding.DEFAULT);
+        final HashMap hashMap = new HashMap();
+        hashMap.put(protobufConfig.annotationType(), protobufConfig);
+        Collections.unmodifiableMap(new HashMap(hashMap));
+        final ProtobufConfig protobufConfig2 = new ProtobufConfig(2, IntEncoding.DEFAULT);
+        final HashMap hashMap2 = new HashMap();
+        hashMap2.put(protobufConfig2.annotationType(), protobufConfig2);
+        Collections.unmodifiableMap(new HashMap(hashMap2));
+        final ProtobufConfig protobufConfig3 = new ProtobufConfig(3, IntEncoding.DEFAULT);
+        final HashMap hashMap3 = new HashMap();
+        // Only the last tag, 3, goes through ProtobufConfigs.putConfig, with the same config and
+        // map passed twice.
+        ProtobufConfigs.putConfig(protobufConfig3, hashMap3, protobufConfig3, hashMap3);
+    }
+    
+    @Override
+    public final void a(final Object obj, final Object ctx) {
+        final FieldHandler6Message message = (FieldHandler6Message)obj;
+        final f_2 context = (f_2)ctx;
+        // Always ends with a NullPointerException, after the casts.
+        throw null;
+    }
+}

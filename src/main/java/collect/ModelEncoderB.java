@@ -1,0 +1,41 @@
+package collect;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Encoder for MessageTwo. Its static block builds configs for fields 1 to 3, all with the default
+ * integer encoding.
+ */
+public final class ModelEncoderB implements i7.e_2 {
+    public static final ModelEncoderB INSTANCE;
+
+    static {
+        IntEncoding intEncoding = IntEncoding.DEFAULT;
+        INSTANCE = new ModelEncoderB();
+        // Field configurations are built but not kept.
+        Annotation config1 = new ProtobufConfig(1, intEncoding);
+        Map properties1 = new HashMap<>();
+        properties1.put(config1.annotationType(), config1);
+        Collections.unmodifiableMap(new HashMap<>(properties1));
+        Annotation config2 = new ProtobufConfig(2, intEncoding);
+        Map properties2 = new HashMap<>();
+        properties2.put(config2.annotationType(), config2);
+        Collections.unmodifiableMap(new HashMap<>(properties2));
+        ProtobufConfig config3 = new ProtobufConfig(3, intEncoding);
+        HashMap properties3 = new HashMap<>();
+        ProtobufConfigs.putConfig(config3, properties3, config3, properties3);
+    }
+
+    @Override
+    public final void a(Object obj, Object obj2) {
+        // An argument that is not a MessageTwo fails here with ClassCastException before reaching
+        // the throw.
+        MessageTwo messageTwo = (MessageTwo) obj;
+        i7.f_2 context = (i7.f_2) obj2;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,39 @@
+package collect;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+
+/**
+ * A single shared encoder for ProtoMessage8. Other types fail the casts in encode().
+ */
+public final class ProtoEncoder8
+    implements ObjectEncoder {
+    public static final ProtoEncoder8 INSTANCE;
+
+    // Builds a property map for each field tag; the maps are not kept.
+    static {
+        IntEncoding encoding = IntEncoding.DEFAULT;
+        INSTANCE = new ProtoEncoder8();
+        // Tags 1 and 2 share IntEncoding.DEFAULT.
+        Annotation tag1 = new ProtobufConfig(1, encoding);
+        Map properties1 = new HashMap<>();
+        properties1.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap<>(properties1));
+        // Only the last tag goes through PropertyMaps.add.
+        ProtobufConfig tag2 = new ProtobufConfig(2, encoding);
+        HashMap properties2 = new HashMap<>();
+        PropertyMaps.add(tag2, properties2, tag2, properties2);
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        ProtoMessage8 protoMessage8 = (ProtoMessage8) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,244 @@
+package com.rensalor.android.face;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import billing.BillingManager;
+import billing.FilterUtils;
+import billing.PurchasesListener;
+
+import com.google.android.material.navigation.NavigationView;
+import com.rensalor.android.face.moudle.photo.PhotoActivity;
+
+import databinding.ActivityMainBinding;
+
+import i2.h_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+import r0.d_2;
+
+import s4.gv1;
+import s4.we1;
+
+import app.clicks.BaseSheetDialog;
+import app.clicks.MainAdapter;
+import app.clicks.MainClickListener;
+import app.clicks.MainItemSpacingDecoration;
+import app.clicks.StoragePermissionHelper;
+
+/**
+ * The binding and toggle fields stay null until onCreate runs. Their getters throw instead of
+ * returning null.
+ */
+public final class MainActivity extends BaseSheetDialog {
+    public static final int INITIAL_POSITION = 0;
+    public ActivityMainBinding binding;
+    public boolean firstStart = true;
+    public g.c_2 toggle;
+
+    public final g.c_2 getToggle() {
+        g.c_2 drawerToggle = this.toggle;
+        if (drawerToggle != null) {
+            return drawerToggle;
+        }
+        we1.l("toggle");
+        throw null;
+    }
+
+    public final ActivityMainBinding getBinding() {
+        ActivityMainBinding activityMainBinding = this.binding;
+        if (activityMainBinding != null) {
+            return activityMainBinding;
+        }
+        we1.l("binding");
+        throw null;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        we1.e(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
+        // Needs the toggle created in onCreate; calling this earlier throws from getToggle.
+        g.c_2 toggle = getToggle();
+        toggle.a.c();
+        toggle.f();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Any Throwable, checked ones included, is rethrown unchanged through sneakyThrow, so
+        // onCreate needs no throws clause.
+        try {
+            super.onCreate(bundle);
+            LayoutInflater layoutInflater = getLayoutInflater();
+            int viewsCount = ActivityMainBinding.VIEWS_COUNT;
+            r0.b_2 mapper = d_2.a;
+            ActivityMainBinding activityMainBinding = (ActivityMainBinding) ViewDataBinding.e(layoutInflater, R.layout.activity_main, null, false, null);
+            we1.d(activityMainBinding, "inflate(layoutInflater)");
+            // Must be assigned before any getBinding call below, or the getter throws.
+            binding = activityMainBinding;
+            setContentView(getBinding().c);
+            f7.a_2.a(t7.a_2.a).a("page", (Bundle) h_2.a(13, null, "page", "Main").c);
+            t((Toolbar) getBinding().appBar.c);
+            ((RecyclerView) ((gv1) getBinding().appBar.b).c).setAdapter(new MainAdapter(this));
+            ((RecyclerView) ((gv1) getBinding().appBar.b).c).setHasFixedSize(true);
+            ((RecyclerView) ((gv1) getBinding().appBar.b).c).g(new MainItemSpacingDecoration());
+            // Created only after the binding exists, because it needs the drawer layout and the
+            // toolbar from it.
+            toggle = new g.c_2(this, getBinding().drawerLayout, (Toolbar) getBinding().appBar.c, 0, 0);
+            DrawerLayout drawerLayout = getBinding().drawerLayout;
+            g.c_2 drawerToggle = getToggle();
+            Objects.requireNonNull(drawerLayout);
+            // The drawer's listener list starts out null and is created on first use, before the
+            // toggle is added.
+            if (drawerLayout.u == null) {
+                drawerLayout.u = new ArrayList<>();
+            }
+            drawerLayout.u.add(drawerToggle);
+            getBinding().navigationView.setItemIconTintList(null);
+            getBinding().navigationView.setNavigationItemSelectedListener(new NoOpNavigationListener());
+            ((ImageView) getBinding().appBar.d).setOnClickListener(new MainClickListener(this));
+            getBinding().navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+                @Override
+                public boolean onNavigationItemSelected(MenuItem item) {
+                    we1.e(item, "item");
+                    if (item.getItemId() == R.id.rate_now) {
+                        Uri uri = Uri.parse(we1.j("https://play.google.com/store/apps/details?id=",
+                                MainActivity.this.getPackageName()));
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        intent.addFlags(4194304);
+                        MainActivity.this.startActivity(intent);
+                        // Returning false keeps the tapped item from being shown as selected. Only
+                        // the subscription branch and unmatched ids return true.
+                        return false;
+                    }
+                    if (item.getItemId() == R.id.privacy_policy) {
+                        Uri uri = Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Face%20Magic%20Privacy%20Policy.html?alt=media&token=YOUR_TOKEN");
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        intent.addFlags(4194304);
+                        MainActivity.this.startActivity(intent);
+                        return false;
+                    }
+                    if (item.getItemId() == R.id.feedback) {
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
+                        intent.setType("text/plain");
+                        intent.putExtra("android.intent.extra.SUBJECT",
+                                MainActivity.this.getResources().getString(R.string.app_name));
+                        MainActivity.this.startActivity(intent);
+                        return false;
+                    }
+                    if (item.getItemId() == R.id.subscription) {
+                        FilterUtils filterUtils = FilterUtils.INSTANCE;
+                        Uri uri = Uri.parse(FilterUtils.getSubscriptionUrl());
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        intent.addFlags(4194304);
+                        MainActivity.this.startActivity(intent);
+                    }
+                    return true;
+                }
+            });
+            BillingManager billingManager = BillingManager.INSTANCE;
+            PurchasesListener purchasesListener = PurchasesListener.INSTANCE;
+            // The billing client field must be set before connect() runs.
+            BillingManager.billingClient = new com.android.billingclient.api.b_2(null, true, this, purchasesListener);
+            billingManager.connect(true, null, null);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        getToggle().f();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        we1.e(permissions, "permissions");
+        we1.e(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        we1.e(this, "<this>");
+        we1.e(grantResults, "grantResults");
+        // Request code 1 handles read permission and code 2 handles write permission. Any other
+        // code is ignored.
+        if (requestCode == 1) {
+            if (hd.b_2.c(Arrays.copyOf(grantResults, grantResults.length))) {
+                hd.a_2 permissionCallback = StoragePermissionHelper.pendingReadCallback;
+                if (permissionCallback != null) {
+                    permissionCallback.a();
+                }
+            } else {
+                // On denial, only the read path calls hd.b_2.b, passing a copy of the read
+                // permission list.
+                hd.b_2.b(this, (String[]) Arrays.copyOf(StoragePermissionHelper.readStoragePermissions, StoragePermissionHelper.readStoragePermissions.length));
+            }
+            // The pending callback is cleared whether or not permission was granted, so a stale
+            // callback never runs for a later request.
+            StoragePermissionHelper.pendingReadCallback = null;
+        } else if (requestCode != 2) {
+        } else {
+            if (hd.b_2.c(Arrays.copyOf(grantResults, grantResults.length))) {
+                hd.a_2 permissionCallback2 = StoragePermissionHelper.pendingWriteCallback;
+                if (permissionCallback2 != null) {
+                    permissionCallback2.a();
+                }
+            }
+            // Cleared after each result; a granted write request runs its callback at most once.
+            StoragePermissionHelper.pendingWriteCallback = null;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Skipped on the first start, which follows right after onCreate installed the adapter.
+        // Every later start runs it.
+        if (!this.firstStart) {
+            RecyclerView.Adapter adapter = ((RecyclerView) ((gv1) getBinding().appBar.b).c).getAdapter();
+            if (adapter != null) {
+                adapter.a.b();
+            }
+        }
+        this.firstStart = false;
+    }
+
+    public final void openPhotoByType(String typeName) {
+        we1.e(typeName, "typeName");
+        we1.e(this, "activity");
+        we1.e(typeName, "typeName");
+        Intent intent = new Intent(this, PhotoActivity.class);
+        intent.putExtra("type_name", typeName);
+        startActivity(intent);
+    }
+
+    public final void openPhotoByTypeName(String typeName) {
+        we1.e(typeName, "typeName");
+        we1.e(this, "activity");
+        we1.e(typeName, "typeName");
+        Intent intent = new Intent(this, PhotoActivity.class);
+        intent.putExtra("type_name", typeName);
+        startActivity(intent);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Casts to the caller's unchecked type parameter, so the original throwable is thrown as
+        // is. The declared return type only lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,6 @@
+package core
+
+/**
+ * Base class that cannot be instantiated from outside.
+ */
+abstract class NonInstantiable private constructor()
