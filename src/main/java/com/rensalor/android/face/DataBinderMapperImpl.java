@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityEditBinding;
+import databinding.EditBinding;
 import databinding.ActivityMainBindingImpl;
 import databinding.ActivityPhotoBinding;
-import databinding.ActivityResultBinding;
-import databinding.ActivitySubscribeBinding;
+import databinding.ResultBinding;
+import databinding.SubscribeBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends b_2 {
                     // Only the exact tag "layout/activity_edit_0" is accepted. Any other tag on
                     // this layout throws rather than returning null.
                     if ("layout/activity_edit_0".equals(tag)) {
-                        return new ActivityEditBinding(mapperInput, view);
+                        return new EditBinding(mapperInput, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_edit is invalid. Received: " + tag);
                 }
@@ -84,13 +84,13 @@ public class DataBinderMapperImpl extends b_2 {
                 }
                 case  LAYOUT_ACTIVITYRESULT: {
                     if ("layout/activity_result_0".equals(tag)) {
-                        return new ActivityResultBinding(mapperInput, view);
+                        return new ResultBinding(mapperInput, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSUBSCRIBE: {
                     if ("layout/activity_subscribe_0".equals(tag)) {
-                        return new ActivitySubscribeBinding(mapperInput, view);
+                        return new SubscribeBinding(mapperInput, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_subscribe is invalid. Received: " + tag);
                 }
