@@ -1,6 +1,8 @@
 package collect;
 
+import app.hashing.CompactHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
@@ -8,7 +10,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * Entry whose key is fixed at creation while its value is read live from the map. An index of -1
  * means the key is absent.
  */
-public final class CompactHashMapEntry extends AbstractMapEntry {
+public final class CompactHashMapEntry extends LoggerKey {
     public final CompactHashMap map;
     public int index;
     @NullableDecl
@@ -30,7 +32,7 @@ public final class CompactHashMapEntry extends AbstractMapEntry {
     @NullableDecl
     public final Object getValue() {
         // When the map has a delegate, the cached index is ignored.
-        Map delegate = this.map.delegateOrNull();
+        Map delegate = this.map.backingMap();
         if (delegate != null) {
             return delegate.get(this.key);
         }
@@ -41,7 +43,7 @@ public final class CompactHashMapEntry extends AbstractMapEntry {
 
     @Override
     public final Object setValue(Object obj) {
-        Map delegate = this.map.delegateOrNull();
+        Map delegate = this.map.backingMap();
         if (delegate != null) {
             return delegate.put(this.key, obj);
         }
@@ -61,8 +63,8 @@ public final class CompactHashMapEntry extends AbstractMapEntry {
     public final void refreshIndex() {
         int i = this.index;
         // Re-locate the key if the map changed since this entry was created.
-        if (i == -1 || i >= this.map.size() || !Equality.equal(this.key, this.map.keys[this.index])) {
-            Object absent = CompactHashMap.ABSENT;
+        if (i == -1 || i >= this.map.size() || !Objects.equals(this.key, this.map.keys[this.index])) {
+            Object absent = CompactHashMap.NOT_FOUND;
             this.index = this.map.indexOf(this.key);
         }
     }

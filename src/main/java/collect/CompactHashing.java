@@ -1,6 +1,6 @@
 package collect;
 
-import text.StringConcat;
+import java.util.Objects;
 import javax.annotation.CheckForNull;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
@@ -12,7 +12,7 @@ public final class CompactHashing {
 	    // The size must be a power of two from 2 to 2^30. For example, 12 is rejected because its
 	    // highest one bit is 8, and 1 is rejected as below 2.
 	    if (size < 2 || size > 1 << 30 || Integer.highestOneBit(size) != size) {
-	      throw new IllegalArgumentException(StringConcat.concat(52, "must be power of 2 between 2^1 and 2^30: ", size));
+	      throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + size);
 	    }
 	    // readEntry masks what it reads to unsigned values, so a byte table holds 0..255 and a
 	    // short table holds 0..65535. Larger sizes fall through to int.
@@ -55,8 +55,8 @@ public final class CompactHashing {
 	      // The cheap prefix comparison runs before equals. A null values array makes the match on
 	      // key alone.
 	      if ((entry & ~mask) == hashPrefix
-	          && Objects2.equal(key, keys[index])
-	          && (values == null || Objects2.equal(value, values[index]))) {
+	          && Objects.equals(key, keys[index])
+	          && (values == null || Objects.equals(value, values[index]))) {
 	        int newNext = entry & mask;
 	        // A matching chain head is unlinked by pointing the bucket at its successor. A later
 	        // match is unlinked by rewriting only the predecessor's link bits.
@@ -110,11 +110,11 @@ public final class CompactHashing {
 		    String message;
 		    if (index >= 0) {
 		      if (size < 0) {
-		        throw new IllegalArgumentException(StringConcat.concat(26, "negative size: ", size));
+		        throw new IllegalArgumentException("negative size: " + size);
 		      }
-		      message = Messages.format("%s (%s) must be less than size (%s)", "index", index, size);
+		      message = String.format("%s (%s) must be less than size (%s)", "index", index, size);
 		    } else {
-		      message = Messages.format("%s (%s) must not be negative", "index", index);
+		      message = String.format("%s (%s) must not be negative", "index", index);
 		    }
 		    throw new IndexOutOfBoundsException(message);
 	  }
@@ -123,11 +123,11 @@ public final class CompactHashing {
 		    // A negative position is reported before size is checked. A negative size throws only
 		    // when position is non-negative.
 		    if (position < 0) {
-		      return Messages.format("%s (%s) must not be negative", desc, position);
+		      return String.format("%s (%s) must not be negative", desc, position);
 		    } else if (size < 0) {
-		      throw new IllegalArgumentException(StringConcat.concat(26, "negative size: ", size));
+		      throw new IllegalArgumentException("negative size: " + size);
 		    } else {
-		      return Messages.format("%s (%s) must not be greater than size (%s)", desc, position, size);
+		      return String.format("%s (%s) must not be greater than size (%s)", desc, position, size);
 		    }
 	  }
 
@@ -137,7 +137,7 @@ public final class CompactHashing {
 		      throw new IndexOutOfBoundsException(
 		          start >= 0 && start <= size
 		              ? end >= 0 && end <= size
-		                  ? Messages.format("end index (%s) must not be less than start index (%s)", end, start)
+		                  ? String.format("end index (%s) must not be less than start index (%s)", end, start)
 		                  : badPositionMessage(end, size, "end index")
 		              : badPositionMessage(start, size, "start index"));
 		    }

@@ -1,7 +1,9 @@
 package collect;
 
-import i7.e_2;
-import i7.f_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -10,7 +12,7 @@ import java.util.Map;
 /**
  * Single shared instance. Its config covers tags 1 and 2, both with IntEncoding.DEFAULT.
  */
-public final class FieldHandler11 implements e_2
+public final class FieldHandler11 implements ObjectEncoder
 {
     public static final FieldHandler11 INSTANCE;
     
@@ -30,9 +32,9 @@ public final class FieldHandler11 implements e_2
     }
     
     @Override
-    public final void a(final Object obj, final Object ctx) {
+    public final void encode(final Object obj, final Object ctx) {
         final FieldHandler11Message message = (FieldHandler11Message)obj;
-        final f_2 context = (f_2)ctx;
+        final ObjectEncoderContext context = (ObjectEncoderContext)ctx;
         // Always ends with a NullPointerException, after the casts.
         throw null;
     }

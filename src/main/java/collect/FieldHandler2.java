@@ -1,7 +1,9 @@
 package collect;
 
-import i7.e_2;
-import i7.f_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -10,7 +12,7 @@ import java.util.Map;
 /**
  * Single shared instance. Its config covers tags 1 to 3, all with IntEncoding.DEFAULT.
  */
-public final class FieldHandler2 implements e_2
+public final class FieldHandler2 implements ObjectEncoder
 {
     public static final FieldHandler2 INSTANCE;
     
@@ -35,11 +37,11 @@ public final class FieldHandler2 implements e_2
     }
     
     @Override
-    public final void a(final Object obj, final Object ctx) {
+    public final void encode(final Object obj, final Object ctx) {
         // The casts fail with ClassCastException on a wrong argument type before the throw below
         // is reached.
         final FieldHandler2Message message = (FieldHandler2Message)obj;
-        final f_2 context = (f_2)ctx;
+        final ObjectEncoderContext context = (ObjectEncoderContext)ctx;
         // Always ends with a NullPointerException.
         throw null;
     }

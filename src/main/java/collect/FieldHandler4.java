@@ -1,13 +1,15 @@
 package collect;
 
-import i7.e_2;
-import i7.f_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.util.HashMap;
 
 /**
  * Single shared instance. Its config has only tag 1, with IntEncoding.DEFAULT.
  */
-public final class FieldHandler4 implements e_2
+public final class FieldHandler4 implements ObjectEncoder
 {
     public static final FieldHandler4 INSTANCE;
     
@@ -21,9 +23,9 @@ public final class FieldHandler4 implements e_2
     }
     
     @Override
-    public final void a(final Object obj, final Object ctx) {
+    public final void encode(final Object obj, final Object ctx) {
         final FieldHandler4Message message = (FieldHandler4Message)obj;
-        final f_2 context = (f_2)ctx;
+        final ObjectEncoderContext context = (ObjectEncoderContext)ctx;
         // Always ends with a NullPointerException, after the casts.
         throw null;
     }

@@ -1,14 +1,16 @@
 package collect;
 
-import i7.e_2;
-import i7.f_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.util.Collections;
 import java.util.HashMap;
 
 /**
  * Single shared instance. Its config covers tags 1 to 3, all with IntEncoding.DEFAULT.
  */
-public final class FieldHandler6 implements e_2
+public final class FieldHandler6 implements ObjectEncoder
 {
     public static final FieldHandler6 INSTANCE;
     
@@ -31,9 +33,9 @@ public final class FieldHandler6 implements e_2
     }
     
     @Override
-    public final void a(final Object obj, final Object ctx) {
+    public final void encode(final Object obj, final Object ctx) {
         final FieldHandler6Message message = (FieldHandler6Message)obj;
-        final f_2 context = (f_2)ctx;
+        final ObjectEncoderContext context = (ObjectEncoderContext)ctx;
         // Always ends with a NullPointerException, after the casts.
         throw null;
     }

@@ -1,13 +1,15 @@
 package collect;
 
-import i7.e_2;
-import i7.f_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FieldHandler9 implements e_2
+public final class FieldHandler9 implements ObjectEncoder
 {
     public static final FieldHandler9 INSTANCE;
     
@@ -33,11 +35,11 @@ public final class FieldHandler9 implements e_2
     }
     
     @Override
-    public final void a(final Object obj, final Object ctx) {
+    public final void encode(final Object obj, final Object ctx) {
         // The casts fail with ClassCastException on a wrong argument type before the throw below
         // is reached.
         final FieldHandler9Message message = (FieldHandler9Message)obj;
-        final f_2 context = (f_2)ctx;
+        final ObjectEncoderContext context = (ObjectEncoderContext)ctx;
         // Always ends with a NullPointerException.
         throw null;
     }

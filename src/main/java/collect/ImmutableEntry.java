@@ -7,7 +7,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 /**
  * Key and value are fixed at construction; either may be null.
  */
-public final class ImmutableEntry<K, V> extends AbstractMapEntry<K, V> implements Serializable {
+public final class ImmutableEntry<K, V> extends LoggerKey<K, V> implements Serializable {
     @NullableDecl
     public final K key;
     @NullableDecl

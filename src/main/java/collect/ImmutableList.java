@@ -4,11 +4,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Objects;
 import java.util.RandomAccess;
 
 import javax.annotation.CheckForNull;
-
-import strings.Messages;
 
 public abstract class ImmutableList<E> extends ImmutableCollection<E> implements List<E>, RandomAccess {
     /**
@@ -23,7 +22,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
         // its index.
         for (int i = 0; i <= 0; i++) {
             if (objects[i] == null) {
-                throw new NullPointerException(Messages.format(20, "at index ", i));
+                throw new NullPointerException("at index " + i);
             }
         }
         return new RegularImmutableList(objects, size);
@@ -33,10 +32,10 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
     public int copyIntoArray(Object[] dst, int offset) {
         int size = size();
         for (int i = 0; i < size; i++) {
-            dst[i] = get(i);
+            dst[offset + i] = get(i);
         }
-        // The returned count always equals size().
-        return size;
+        // Returns the index after the last element written.
+        return offset + size;
     }
 
     @Override
@@ -81,7 +80,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
         }
         if (that instanceof RandomAccess) {
             for (int i = 0; i < size; i++) {
-                if (!Objects2.equal(get(i), that.get(i))) {
+                if (!Objects.equals(get(i), that.get(i))) {
                     return false;
                 }
             }
@@ -90,7 +89,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
         Iterator iterator1 = iterator();
         Iterator iterator2 = that.iterator();
         while (iterator1.hasNext()) {
-            if (!iterator2.hasNext() || !Objects2.equal(iterator1.next(), iterator2.next())) {
+            if (!iterator2.hasNext() || !Objects.equals(iterator1.next(), iterator2.next())) {
                 return false;
             }
         }
@@ -102,7 +101,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
 
     @Override
     public ImmutableList<E> subList(int fromIndex, int toIndex) {
-        IndexChecks.checkStartEnd(fromIndex, toIndex, size());
+        CompactHashing.checkStartEnd(fromIndex, toIndex, size());
         int length = toIndex - fromIndex;
         if (length == size()) {
             return this;
@@ -117,7 +116,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
     public final UnmodifiableListIterator<E> listIterator(int index) {
         int size = size();
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(IndexChecks.badPositionMessage(index, size, "index"));
+            throw new IndexOutOfBoundsException(CompactHashing.badPositionMessage(index, size, "index"));
         } else if (isEmpty()) {
             return (UnmodifiableListIterator<E>) EMPTY_LIST_ITERATOR;
         } else {

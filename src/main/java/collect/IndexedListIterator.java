@@ -2,7 +2,7 @@ package collect;
 
 import java.util.NoSuchElementException;
 
-public final class IndexedListIterator extends BaseListIterator {
+public final class IndexedListIterator extends UnmodifiableListIterator {
     public final int size;
     public int cursor;
     public final ImmutableList list;
@@ -18,7 +18,7 @@ public final class IndexedListIterator extends BaseListIterator {
             this.cursor = index;
             this.list = list;
         } else {
-            throw new IndexOutOfBoundsException(IndexChecks.badPositionMessage(index, size, "index"));
+            throw new IndexOutOfBoundsException(CompactHashing.badPositionMessage(index, size, "index"));
         }
     }
 

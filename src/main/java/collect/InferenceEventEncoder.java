@@ -1,5 +1,10 @@
 package collect;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
@@ -8,38 +13,35 @@ import java.util.HashMap;
  * Writes an InferenceEvent as three protobuf fields numbered 1 to 3, all using the default integer
  * encoding.
  */
-public final class InferenceEventEncoder implements encoders.ObjectEncoder {
+public final class InferenceEventEncoder implements ObjectEncoder {
 	public static final InferenceEventEncoder INSTANCE;
-	public static final encoders.FieldDescriptor inferenceCommonLogEventKey;
-	public static final encoders.FieldDescriptor imageInfoKey;
-	public static final encoders.FieldDescriptor detectorOptionsKey;
+	public static final FieldDescriptor inferenceCommonLogEventKey;
+	public static final FieldDescriptor imageInfoKey;
+	public static final FieldDescriptor detectorOptionsKey;
 
 	static {
 		IntEncoding encoding = IntEncoding.DEFAULT;
 		INSTANCE = new InferenceEventEncoder();
-		Annotation field1 = new ProtobufAnnotation(1, encoding);
+		Annotation field1 = new ProtobufConfig(1, encoding);
 		HashMap field1Properties = new HashMap<>();
 		field1Properties.put(field1.annotationType(), field1);
 		// Each descriptor pairs a field name with a property map keyed by annotation type. The map
-		// holds that field's ProtobufAnnotation.
-		inferenceCommonLogEventKey = new encoders.FieldDescriptor("inferenceCommonLogEvent",
-				shared.PropertyMaps.copyOf(field1Properties), null);
-		Annotation field2 = new ProtobufAnnotation(2, encoding);
+		// holds that field's ProtobufConfig.
+		inferenceCommonLogEventKey = FieldDescriptor.builder("inferenceCommonLogEvent").withProperty(field1).build();
+		Annotation field2 = new ProtobufConfig(2, encoding);
 		HashMap field2Properties = new HashMap<>();
 		field2Properties.put(field2.annotationType(), field2);
-		imageInfoKey = new encoders.FieldDescriptor("imageInfo",
-				shared.PropertyMaps.copyOf(field2Properties), null);
-		Annotation field3 = new ProtobufAnnotation(3, encoding);
+		imageInfoKey = FieldDescriptor.builder("imageInfo").withProperty(field2).build();
+		Annotation field3 = new ProtobufConfig(3, encoding);
 		HashMap field3Properties = new HashMap<>();
 		field3Properties.put(field3.annotationType(), field3);
-		detectorOptionsKey = new encoders.FieldDescriptor("detectorOptions",
-				shared.PropertyMaps.copyOf(field3Properties), null);
+		detectorOptionsKey = FieldDescriptor.builder("detectorOptions").withProperty(field3).build();
 	}
 
 	@Override
 	public final void encode(Object data, Object ctx) throws IOException {
 		InferenceEvent payload = (InferenceEvent) data;
-		encoders.ObjectEncoderContext ec = (encoders.ObjectEncoderContext) ctx;
+		ObjectEncoderContext ec = (ObjectEncoderContext) ctx;
 		
 		// Fields are added in field-number order: common log event (1), image info (2), then
 		// detector options (3).

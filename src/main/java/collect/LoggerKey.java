@@ -1,10 +1,9 @@
 package collect;
 
 import java.util.Map;
+import java.util.Objects;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
-
-import strings.Concat;
 
 public abstract class LoggerKey<K, V> implements Map.Entry<K, V> {
    @Override
@@ -22,7 +21,7 @@ public abstract class LoggerKey<K, V> implements Map.Entry<K, V> {
        boolean output=false;
        if (obj instanceof Map.Entry) {
            java.util.Map.Entry that = (java.util.Map.Entry) obj;
-           if (Objects2.equal(getKey(), that.getKey()) && Objects2.equal(getValue(), that.getValue())) {
+           if (Objects.equals(getKey(), that.getKey()) && Objects.equals(getValue(), that.getValue())) {
                output=true;
         }
        }
@@ -55,8 +54,7 @@ public abstract class LoggerKey<K, V> implements Map.Entry<K, V> {
       String temp = valueOf;
       valueOf = valueOf2;
       valueOf2 = temp;
-      // The swap above restores the "key=value" order, so key "a" and value 1 give "a=1". The
-      // capacity is both lengths plus one for "=".
-      return Concat.join(new StringBuilder(valueOf2.length() + (1 + valueOf.length())), valueOf2, "=", valueOf);
+      // The swap above restores the "key=value" order, so key "a" and value 1 give "a=1".
+      return valueOf2 + "=" + valueOf;
    }
 }

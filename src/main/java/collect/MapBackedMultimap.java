@@ -64,11 +64,11 @@ public abstract class MapBackedMultimap<K, V> extends SkeletalMultimap<K, V> imp
   /**
    * Returns the size after the change.
    */
-  public static int addToSize(MapBackedMultimap map, int bullshitNum) {
-    return map.size=map.size+bullshitNum;
+  public static int addToSize(MapBackedMultimap map, int delta) {
+    return map.size=map.size+delta;
   }
 
-  public static int subtractFromSize(MapBackedMultimap map, int bullshitNum) {
-    return map.size=map.size-bullshitNum;
+  public static int subtractFromSize(MapBackedMultimap map, int delta) {
+    return map.size=map.size-delta;
   }
 }

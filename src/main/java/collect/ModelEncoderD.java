@@ -1,5 +1,9 @@
 package collect;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -9,7 +13,7 @@ import java.util.Map;
  * Encoder for MessageFour. Its static block builds configs for fields 1 and 2, both with the
  * default integer encoding.
  */
-public final class ModelEncoderD implements i7.e_2 {
+public final class ModelEncoderD implements ObjectEncoder {
     public static final ModelEncoderD INSTANCE;
 
     static {
@@ -26,10 +30,10 @@ public final class ModelEncoderD implements i7.e_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // An argument that is not a MessageFour fails here with ClassCastException.
         MessageFour messageFour = (MessageFour) obj;
-        i7.f_2 context = (i7.f_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always fails with a NullPointerException.
         throw null;
     }

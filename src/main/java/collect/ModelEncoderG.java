@@ -1,5 +1,9 @@
 package collect;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -9,7 +13,7 @@ import java.util.Map;
  * Encoder for MessageSeven. Its static block builds configs for fields 1 to 7, all with the
  * default integer encoding.
  */
-public final class ModelEncoderG implements i7.e_2 {
+public final class ModelEncoderG implements ObjectEncoder {
     public static final ModelEncoderG INSTANCE;
 
     static {
@@ -48,11 +52,11 @@ public final class ModelEncoderG implements i7.e_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // An argument that is not a MessageSeven fails here with ClassCastException before
         // reaching the throw.
         MessageSeven messageSeven = (MessageSeven) obj;
-        i7.f_2 context = (i7.f_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -34,7 +34,7 @@ public final class MultimapAsMap extends AbstractMapView {
                 collection.clear();
             }
             multimap.map.clear();
-            multimap.totalSize = 0;
+            multimap.size = 0;
             return;
         }
         // Otherwise entries are removed one by one, and each collection's size is subtracted

@@ -36,7 +36,7 @@ public final class MultimapEntryIterator implements Iterator {
         Object key = next.getKey();
         collection = owner.multimap.wrapCollection(key,
                 (Collection) next.getValue());
-        return new ImmutableMapEntry<>(key, collection);
+        return new ImmutableEntry<>(key, collection);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package collect;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
 
 /**
  * A single shared encoder for EqualityPlaceholder values. Other types fail the cast in encode().
@@ -41,10 +42,10 @@ public final class ProtoEncoder1
         Map properties5 = new HashMap<>();
         properties5.put(tag5.annotationType(), tag5);
         Collections.unmodifiableMap(new HashMap<>(properties5));
-        // Only the last tag's map goes through PropertyMaps.add instead of a direct put.
+        // Only the last tag's map goes through ProtobufConfigs.putConfig instead of a direct put.
         ProtobufConfig tag6 = new ProtobufConfig(6, encoding);
         HashMap properties6 = new HashMap<>();
-        PropertyMaps.add(tag6, properties6, tag6, properties6);
+        ProtobufConfigs.putConfig(tag6, properties6, tag6, properties6);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package collect;
 
-import java.util.HashMap;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import java.util.HashMap;
 
 public final class ProtoEncoder11
     implements ObjectEncoder {
@@ -18,7 +19,7 @@ public final class ProtoEncoder11
         // There is only one tag here.
         ProtobufConfig tag1 = new ProtobufConfig(1, encoding);
         HashMap properties1 = new HashMap<>();
-        PropertyMaps.add(tag1, properties1, tag1, properties1);
+        ProtobufConfigs.putConfig(tag1, properties1, tag1, properties1);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package collect;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
 
 /**
  * A single shared encoder for ProtoMessage3. Other object or context types fail the casts in
@@ -33,10 +34,10 @@ public final class ProtoEncoder3
         Map properties3 = new HashMap<>();
         properties3.put(tag3.annotationType(), tag3);
         Collections.unmodifiableMap(new HashMap<>(properties3));
-        // Only the last tag's map goes through PropertyMaps.add instead of a direct put.
+        // Only the last tag's map goes through ProtobufConfigs.putConfig instead of a direct put.
         ProtobufConfig tag4 = new ProtobufConfig(4, encoding);
         HashMap properties4 = new HashMap<>();
-        PropertyMaps.add(tag4, properties4, tag4, properties4);
+        ProtobufConfigs.putConfig(tag4, properties4, tag4, properties4);
     }
 
     @Override

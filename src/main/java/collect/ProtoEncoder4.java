@@ -1,12 +1,13 @@
 package collect;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
 
 /**
  * A single shared encoder for ProtoMessage4. Other object or context types fail the casts in
@@ -51,11 +52,11 @@ public final class ProtoEncoder4
         Map properties7 = new HashMap<>();
         properties7.put(tag7.annotationType(), tag7);
         Collections.unmodifiableMap(new HashMap<>(properties7));
-        // Only the last tag's map goes through PropertyMaps.add instead of a direct put. The
+        // Only the last tag's map goes through ProtobufConfigs.putConfig instead of a direct put. The
         // earlier tags each get a one-entry map keyed by annotation type.
         ProtobufConfig tag8 = new ProtobufConfig(8, encoding);
         HashMap properties8 = new HashMap<>();
-        PropertyMaps.add(tag8, properties8, tag8, properties8);
+        ProtobufConfigs.putConfig(tag8, properties8, tag8, properties8);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package collect;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
 
 /**
  * A single shared encoder for ProtoMessage6. Other object or context types fail the casts in
@@ -29,10 +30,10 @@ public final class ProtoEncoder6
         Map properties2 = new HashMap<>();
         properties2.put(tag2.annotationType(), tag2);
         Collections.unmodifiableMap(new HashMap<>(properties2));
-        // Only the last tag goes through PropertyMaps.add.
+        // Only the last tag goes through ProtobufConfigs.putConfig.
         ProtobufConfig tag3 = new ProtobufConfig(3, encoding);
         HashMap properties3 = new HashMap<>();
-        PropertyMaps.add(tag3, properties3, tag3, properties3);
+        ProtobufConfigs.putConfig(tag3, properties3, tag3, properties3);
     }
 
     @Override

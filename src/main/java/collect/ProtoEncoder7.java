@@ -1,12 +1,13 @@
 package collect;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
 
 /**
  * A single shared encoder for ProtoMessage7. Other object or context types fail the casts in
@@ -38,10 +39,10 @@ public final class ProtoEncoder7
         Map properties4 = new HashMap<>();
         properties4.put(tag4.annotationType(), tag4);
         Collections.unmodifiableMap(new HashMap<>(properties4));
-        // Only the last tag's map goes through PropertyMaps.add instead of a direct put.
+        // Only the last tag's map goes through ProtobufConfigs.putConfig instead of a direct put.
         ProtobufConfig tag5 = new ProtobufConfig(5, encoding);
         HashMap properties5 = new HashMap<>();
-        PropertyMaps.add(tag5, properties5, tag5, properties5);
+        ProtobufConfigs.putConfig(tag5, properties5, tag5, properties5);
     }
 
     @Override

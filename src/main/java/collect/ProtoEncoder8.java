@@ -1,12 +1,13 @@
 package collect;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
 
 /**
  * A single shared encoder for ProtoMessage8. Other types fail the casts in encode().
@@ -24,10 +25,10 @@ public final class ProtoEncoder8
         Map properties1 = new HashMap<>();
         properties1.put(tag1.annotationType(), tag1);
         Collections.unmodifiableMap(new HashMap<>(properties1));
-        // Only the last tag goes through PropertyMaps.add.
+        // Only the last tag goes through ProtobufConfigs.putConfig.
         ProtobufConfig tag2 = new ProtobufConfig(2, encoding);
         HashMap properties2 = new HashMap<>();
-        PropertyMaps.add(tag2, properties2, tag2, properties2);
+        ProtobufConfigs.putConfig(tag2, properties2, tag2, properties2);
     }
 
     @Override

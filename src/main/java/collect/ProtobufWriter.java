@@ -1,8 +1,21 @@
 package collect;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import encoding.ByteCountingStream;
 import encoding.FieldContext;
-import encoding.MapsUtil;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.annotation.Annotation;
@@ -13,20 +26,19 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
-import util.Strings;
 
 /**
  * Writes values in protobuf wire format to out. Each field key is the field number shifted left
  * three bits, ORed with the wire type.
  */
-public final class ProtobufWriter implements i7.f_2 {
+public final class ProtobufWriter implements ObjectEncoderContext {
     public static final Charset UTF_8;
-    public static final i7.d_2 KEY_DESCRIPTOR;
-    public static final i7.d_2 VALUE_DESCRIPTOR;
-    public static final i7.e_2<Map.Entry<Object, Object>> MAP_ENTRY_ENCODER;
-    public final Map<Class<?>, i7.e_2<?>> objectEncoders;
-    public final Map<Class<?>, i7.g_2<?>> valueEncoders;
-    public final i7.e_2<Object> fallbackEncoder;
+    public static final FieldDescriptor KEY_DESCRIPTOR;
+    public static final FieldDescriptor VALUE_DESCRIPTOR;
+    public static final ObjectEncoder<Map.Entry<Object, Object>> MAP_ENTRY_ENCODER;
+    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+    public final ObjectEncoder<Object> fallbackEncoder;
     public OutputStream out;
     public final FieldContext valueContext = new FieldContext(this);
 
@@ -38,19 +50,19 @@ public final class ProtobufWriter implements i7.f_2 {
         Annotation keyConfig = new ProtobufConfig(1, intEncoding);
         HashMap keyProperties = new HashMap<>();
         keyProperties.put(keyConfig.annotationType(), keyConfig);
-        KEY_DESCRIPTOR = new i7.d_2("key", MapsUtil.copyOf(keyProperties), null);
+        KEY_DESCRIPTOR = FieldDescriptor.builder("key").withProperty(keyConfig).build();
         Annotation valueConfig = new ProtobufConfig(2, intEncoding);
         HashMap valueProperties = new HashMap<>();
         valueProperties.put(valueConfig.annotationType(), valueConfig);
-        VALUE_DESCRIPTOR = new i7.d_2("value", MapsUtil.copyOf(valueProperties), null);
+        VALUE_DESCRIPTOR = FieldDescriptor.builder("value").withProperty(valueConfig).build();
         MAP_ENTRY_ENCODER = MapEntryEncoder.INSTANCE;
     }
 
     /**
      * The encoder maps are stored as given and are looked up by exact class.
      */
-    public ProtobufWriter(OutputStream outputStream, Map<Class<?>, i7.e_2<?>> objectEncoders,
-            Map<Class<?>, i7.g_2<?>> valueEncoders, i7.e_2<Object> fallbackEncoder) {
+    public ProtobufWriter(OutputStream outputStream, Map<Class<?>, ObjectEncoder<?>> objectEncoders,
+            Map<Class<?>, ValueEncoder<?>> valueEncoders, ObjectEncoder<Object> fallbackEncoder) {
         this.out = outputStream;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
@@ -61,20 +73,20 @@ public final class ProtobufWriter implements i7.f_2 {
      * Throws when the descriptor carries no ProtobufConfig. Every method here that writes a field
      * key depends on this check.
      */
-    public static int getFieldNumber(i7.d_2 fieldDescriptor) {
-        ProtobufConfig protobufConfig = (ProtobufConfig) fieldDescriptor.b.get(ProtobufConfig.class);
+    public static int getFieldNumber(FieldDescriptor fieldDescriptor) {
+        ProtobufConfig protobufConfig = fieldDescriptor.getProperty(ProtobufConfig.class);
         if (protobufConfig != null) {
             return protobufConfig.tag;
         }
-        throw new i7.c_2("Field has no @Protobuf config");
+        throw new EncodingException("Field has no @Protobuf config");
     }
 
-    public static ProtobufConfig getProtobufConfig(i7.d_2 fieldDescriptor) {
-        ProtobufConfig protobufConfig = (ProtobufConfig) fieldDescriptor.b.get(ProtobufConfig.class);
+    public static ProtobufConfig getProtobufConfig(FieldDescriptor fieldDescriptor) {
+        ProtobufConfig protobufConfig = fieldDescriptor.getProperty(ProtobufConfig.class);
         if (protobufConfig != null) {
             return protobufConfig;
         }
-        throw new i7.c_2("Field has no @Protobuf config");
+        throw new EncodingException("Field has no @Protobuf config");
     }
 
     public static ByteBuffer allocateLittleEndian(int i) {
@@ -85,13 +97,12 @@ public final class ProtobufWriter implements i7.f_2 {
      * With skipDefault, a zero value writes nothing, not even the key. Ordinal 0 writes a plain
      * varint, 1 a zigzag varint, and 2 eight fixed little-endian bytes.
      */
-    public final ProtobufWriter encodeLong(i7.d_2 fieldDescriptor, long value, boolean skipDefault) throws IOException {
+    public final ProtobufWriter encodeLong(FieldDescriptor fieldDescriptor, long value, boolean skipDefault) throws IOException {
             if (!skipDefault || value != 0) {
-                ProtobufConfig config = (ProtobufConfig)
-                        fieldDescriptor.b.get(ProtobufConfig.class);
+                ProtobufConfig config = fieldDescriptor.getProperty(ProtobufConfig.class);
 
                 if (config == null) {
-                    throw new i7.c_2("Field has no @Protobuf config");
+                    throw new EncodingException("Field has no @Protobuf config");
                 }
 
                 switch (config.intEncoding.ordinal()) {
@@ -120,12 +131,12 @@ public final class ProtobufWriter implements i7.f_2 {
      * Same layout as encodeLong, but for 32-bit values. Fixed encoding uses wire type 5 and four
      * bytes.
      */
-    public final ProtobufWriter encodeInt(i7.d_2 fieldDescriptor, int value, boolean skipDefault) throws IOException {
+    public final ProtobufWriter encodeInt(FieldDescriptor fieldDescriptor, int value, boolean skipDefault) throws IOException {
         if (!skipDefault || value != 0) {
-            ProtobufConfig config = (ProtobufConfig) fieldDescriptor.b.get(ProtobufConfig.class);
+            ProtobufConfig config = fieldDescriptor.getProperty(ProtobufConfig.class);
 
             if (config == null) {
-                throw new i7.c_2("Field has no @Protobuf config");
+                throw new EncodingException("Field has no @Protobuf config");
             }
 
             int fieldNumber = config.tag;
@@ -152,16 +163,31 @@ public final class ProtobufWriter implements i7.f_2 {
      * Both interface entry points skip default values.
      */
     @Override
-    public final i7.f_2 a(i7.d_2 fieldDescriptor, Object obj) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object obj) throws IOException {
         encodeInternal(fieldDescriptor, obj, true);
         return this;
     }
 
     @Override
-    public final i7.f_2 d(i7.d_2 fieldDescriptor, long value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long value) throws IOException {
         encodeLong(fieldDescriptor, value, true);
         return this;
     }
+
+    // The rest of ObjectEncoderContext, as in the real ProtobufDataEncoderContext: a name alone
+    // has no @Protobuf config, and nested contexts are not supported.
+    @Override public final ObjectEncoderContext add(String name, Object obj) throws IOException { return add(FieldDescriptor.of(name), obj); }
+    @Override public final ObjectEncoderContext add(String name, double value) throws IOException { return add(FieldDescriptor.of(name), value); }
+    @Override public final ObjectEncoderContext add(String name, int value) throws IOException { return add(FieldDescriptor.of(name), value); }
+    @Override public final ObjectEncoderContext add(String name, long value) throws IOException { return add(FieldDescriptor.of(name), value); }
+    @Override public final ObjectEncoderContext add(String name, boolean value) throws IOException { return add(FieldDescriptor.of(name), value); }
+    @Override public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double value) throws IOException { return encodeInternal(fieldDescriptor, value, true); }
+    @Override public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float value) throws IOException { return encodeInternal(fieldDescriptor, value, true); }
+    @Override public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int value) throws IOException { return encodeInt(fieldDescriptor, value, true); }
+    @Override public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean value) throws IOException { return encodeInt(fieldDescriptor, value ? 1 : 0, true); }
+    @Override public final ObjectEncoderContext inline(Object obj) throws IOException { return encodeObject(obj); }
+    @Override public final ObjectEncoderContext nested(String name) { throw new EncodingException("nested() is not implemented for protobuf encoding."); }
+    @Override public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) { throw new EncodingException("nested() is not implemented for protobuf encoding."); }
 
     /**
      * Writes a top-level message with no field key or length prefix. A null object writes nothing,
@@ -171,12 +197,12 @@ public final class ProtobufWriter implements i7.f_2 {
         if (obj == null) {
             return this;
         }
-        i7.e_2 objectEncoder = (i7.e_2) this.objectEncoders.get(obj.getClass());
+        ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
         if (objectEncoder == null) {
             String className = String.valueOf(obj.getClass());
-            throw new i7.c_2(Strings.concat(new StringBuilder(className.length() + 15), "No encoder for ", className));
+            throw new EncodingException("No encoder for " + className);
         }
-        objectEncoder.a(obj, this);
+        objectEncoder.encode(obj, this);
         return this;
     }
 
@@ -184,7 +210,7 @@ public final class ProtobufWriter implements i7.f_2 {
      * Type checks run in this order, so a type matched by an earlier branch never reaches a
      * registered encoder. Encoder lookup uses the exact class, never a supertype.
      */
-    public final i7.f_2 encodeInternal(i7.d_2 fieldDescriptor, Object obj, boolean skipDefault) throws IOException {
+    public final ObjectEncoderContext encodeInternal(FieldDescriptor fieldDescriptor, Object obj, boolean skipDefault) throws IOException {
         if (obj == null) {
             return this;
         }
@@ -248,21 +274,21 @@ public final class ProtobufWriter implements i7.f_2 {
                     this.out.write(byteArray);
                     return this;
                 }
-                i7.e_2 objectEncoder = (i7.e_2) this.objectEncoders.get(obj.getClass());
+                ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
                 if (objectEncoder != null) {
                     return encodeMessage(objectEncoder, fieldDescriptor, obj, skipDefault);
                 }
-                i7.g_2 valueEncoder = (i7.g_2) this.valueEncoders.get(obj.getClass());
+                ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
                 if (valueEncoder != null) {
                     // One FieldContext is shared, and it is reset for every value handled by a
                     // value encoder.
                     this.valueContext.reset(fieldDescriptor, skipDefault);
-                    valueEncoder.a(obj, this.valueContext);
+                    valueEncoder.encode(obj, this.valueContext);
                     return this;
-                } else if (obj instanceof ProtobufEnum) {
+                } else if (obj instanceof ProtoEnum) {
                     // Enums always skip the default, so number 0 or ordinal 0 is never written,
                     // even inside a collection.
-                    return encodeInt(fieldDescriptor, ((ProtobufEnum) obj).getNumber(), true);
+                    return encodeInt(fieldDescriptor, ((ProtoEnum) obj).getNumber(), true);
                 } else {
                     if (obj instanceof Enum) {
                         return encodeInt(fieldDescriptor, ((Enum) obj).ordinal(), true);
@@ -277,14 +303,14 @@ public final class ProtobufWriter implements i7.f_2 {
      * The encoder runs twice: first into a counter to learn the length prefix, then into the real
      * stream. It must write the same bytes both times.
      */
-    public final <T> ProtobufWriter encodeMessage(i7.e_2<T> objectEncoder, i7.d_2 fieldDescriptor, T t, boolean skipDefault) throws IOException {
+    public final <T> ProtobufWriter encodeMessage(ObjectEncoder<T> objectEncoder, FieldDescriptor fieldDescriptor, T t, boolean skipDefault) throws IOException {
         long length;
         // First pass only measures the encoded size of the message.
         try (ByteCountingStream byteCountingStream = new ByteCountingStream(2)) {
             OutputStream outputStream = this.out;
             this.out = byteCountingStream;
             try {
-                objectEncoder.a(t, this);
+                objectEncoder.encode(t, this);
             } finally {
                 // Restoring out in finally keeps the writer pointed at the real stream if the
                 // encoder throws.
@@ -298,7 +324,7 @@ public final class ProtobufWriter implements i7.f_2 {
         }
         writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
         writeVarint64(length);
-        objectEncoder.a(t, this);
+        objectEncoder.encode(t, this);
         return this;
     }
 

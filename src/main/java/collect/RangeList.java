@@ -21,7 +21,7 @@ public final class RangeList extends ImmutableList {
     public final ImmutableList subList(int startIndex, int endIndex) {
         // Checked against this window's length, then shifted. For example, with offset 4,
         // subList(1, 3) asks the parent for 5 to 7.
-        IndexChecks.checkStartEnd(startIndex, endIndex, this.length);
+        CompactHashing.checkStartEnd(startIndex, endIndex, this.length);
         ImmutableList parent = this.parent;
         int offset = this.offset;
         return parent.subList(startIndex + offset, endIndex + offset);
@@ -30,7 +30,7 @@ public final class RangeList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        IndexChecks.checkIndex(index, this.length, "index");
+        CompactHashing.checkIndex(index, this.length, "index");
         // The index is checked against length, then shifted. For example, with offset 4, index 2
         // reads parent index 6.
         return this.parent.get(index + this.offset);

@@ -1,9 +1,9 @@
 package collect;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import config.SettingsKeyBuilder;
-import util.Equality;
 
 public final class SettingsKey {
     public final Settings settings;
@@ -27,10 +27,10 @@ public final class SettingsKey {
         }
         SettingsKey that = (SettingsKey) obj;
         // The two remaining key parts are always null.
-        if (Equality.equal(this.settings, that.settings)
-            && Equality.equal(this.count, that.count)
-            && Equality.equal(null, null)
-            && Equality.equal(null, null)) {
+        if (Objects.equals(this.settings, that.settings)
+            && Objects.equals(this.count, that.count)
+            && Objects.equals(null, null)
+            && Objects.equals(null, null)) {
             return true;
         } else {
             return false;

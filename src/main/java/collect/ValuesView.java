@@ -1,5 +1,6 @@
 package collect;
 
+import app.hashing.CompactHashMap;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.Map;
@@ -23,7 +24,7 @@ public final class ValuesView extends AbstractCollection {
     @Override
     public final Iterator iterator() {
         CompactHashMap compactHashMap = this.map;
-        Map delegate = compactHashMap.delegateOrNull();
+        Map delegate = compactHashMap.backingMap();
         return delegate != null ? delegate.values().iterator() : new CompactHashMapIterator(compactHashMap);
     }
 

@@ -13,7 +13,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * and check their parent before each read.
  */
 public class WrappedCollection extends AbstractCollection {
-    public final Multimap owner;
+    public final MapBackedMultimap owner;
     @NullableDecl
     public final Object key;
     public Collection delegate;
@@ -22,7 +22,7 @@ public class WrappedCollection extends AbstractCollection {
     @NullableDecl
     public final Collection ancestorDelegate;
 
-    public WrappedCollection(Multimap multimap, Object key, Collection delegate, WrappedCollection parent) {
+    public WrappedCollection(MapBackedMultimap multimap, Object key, Collection delegate, WrappedCollection parent) {
         super();
         this.owner = multimap;
         this.key = key;
@@ -34,7 +34,7 @@ public class WrappedCollection extends AbstractCollection {
     }
 
     // Puts the root collection back into the owner's map.
-    final void addToMap() {
+    public final void addToMap() {
         // Only the root view writes to the map; child views pass the request upward.
         if (this.parent != null) {
             this.parent.addToMap();
@@ -51,7 +51,7 @@ public class WrappedCollection extends AbstractCollection {
         boolean wasEmpty = this.delegate.isEmpty();
         boolean changed = this.delegate.add(element);
         if (changed) {
-            Multimap.incrementSize(this.owner);
+            MapBackedMultimap.incrementSize(this.owner);
             if (wasEmpty) {
                 this.addToMap();
                 changed = true;
@@ -74,7 +74,7 @@ public class WrappedCollection extends AbstractCollection {
             int newSize = this.delegate.size();
             // Adds the net growth. For example, going from 2 to 5 elements adds 3 to the owner's
             // count.
-            Multimap.addToSize(this.owner, newSize - oldSize);
+            MapBackedMultimap.addToSize(this.owner, newSize - oldSize);
             if (oldSize == 0) {
                 this.addToMap();
                 changed = true;
@@ -101,7 +101,7 @@ public class WrappedCollection extends AbstractCollection {
             return;
         } else {
             this.delegate.clear();
-            Multimap.subtractFromSize(this.owner, oldSize);
+            MapBackedMultimap.subtractFromSize(this.owner, oldSize);
             this.removeFromMap();
         }
     }
@@ -162,7 +162,7 @@ public class WrappedCollection extends AbstractCollection {
         this.refreshDelegate();
         boolean changed = this.delegate.remove(o);
         if (changed) {
-            Multimap.decrementSize(this.owner);
+            MapBackedMultimap.decrementSize(this.owner);
             this.removeFromMap();
         }
 
@@ -180,7 +180,7 @@ public class WrappedCollection extends AbstractCollection {
                 int newSize = this.delegate.size();
                 // The difference is zero or negative here. For example, going from 5 to 2 elements
                 // adds -3.
-                Multimap.addToSize(this.owner, newSize - oldSize);
+                MapBackedMultimap.addToSize(this.owner, newSize - oldSize);
                 this.removeFromMap();
             }
 
@@ -196,7 +196,7 @@ public class WrappedCollection extends AbstractCollection {
         boolean changed = this.delegate.retainAll(elements);
         if (changed) {
             int newSize = this.delegate.size();
-            Multimap.addToSize(this.owner, newSize - oldSize);
+            MapBackedMultimap.addToSize(this.owner, newSize - oldSize);
             this.removeFromMap();
         }
 

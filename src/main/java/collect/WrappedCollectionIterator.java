@@ -32,7 +32,7 @@ public class WrappedCollectionIterator implements Iterator {
   }
 
   /** If the delegate changed since the iterator was created, the iterator is no longer valid. */
-  final void checkForComodification() {
+  public final void checkForComodification() {
     // The owner refreshes its delegate before the identity comparison, so the check sees its
     // current delegate.
     owner.refreshDelegate();

@@ -10,9 +10,9 @@ import java.util.RandomAccess;
  * List view of one key's values. Index operations keep the multimap's size and map entry in step.
  */
 public class WrappedList extends WrappedCollection implements List {
-    public final Multimap root;
+    public final MapBackedMultimap root;
 
-    public WrappedList(Multimap multimap, Object key, List list, WrappedCollection parent) {
+    public WrappedList(MapBackedMultimap multimap, Object key, List list, WrappedCollection parent) {
         super(multimap, key, list, parent);
         this.root = multimap;
     }
@@ -22,7 +22,7 @@ public class WrappedList extends WrappedCollection implements List {
         this.refreshDelegate();
         boolean wasEmpty = this.delegate.isEmpty();
         ((List)this.delegate).add(index, element);
-        Multimap.incrementSize(this.root);
+        MapBackedMultimap.incrementSize(this.root);
         if (wasEmpty) {
             this.addToMap();
         }
@@ -39,7 +39,7 @@ public class WrappedList extends WrappedCollection implements List {
         boolean changed = ((List)this.delegate).addAll(index, elements);
         if (changed) {
             int newSize = this.delegate.size();
-            Multimap.addToSize(this.root, newSize - oldSize);
+            MapBackedMultimap.addToSize(this.root, newSize - oldSize);
             if (oldSize == 0) {
                 this.addToMap();
                 changed = true;
@@ -80,7 +80,7 @@ public class WrappedList extends WrappedCollection implements List {
         this.refreshDelegate();
         Object removed = ((List)this.delegate).remove(index);
         // Only reached when the removal succeeded, so the count drops by exactly one.
-        Multimap.decrementSize(this.root);
+        MapBackedMultimap.decrementSize(this.root);
         this.removeFromMap();
         return removed;
     }
@@ -95,7 +95,7 @@ public class WrappedList extends WrappedCollection implements List {
     @Override
     public final List subList(int start, int end) {
         this.refreshDelegate();
-        Multimap multimap = this.root;
+        MapBackedMultimap multimap = this.root;
         Object object = this.key;
         List list = ((List)this.delegate).subList(start, end);
         // A sub-list of a sub-list reuses that sub-list's parent instead of adding another level.

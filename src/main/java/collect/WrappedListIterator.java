@@ -22,7 +22,7 @@ public final class WrappedListIterator extends WrappedCollectionIterator impleme
         // Checked before the underlying iterator is touched.
         this.checkForComodification();
         ((ListIterator)this.iterator).add(element);
-        Multimap.incrementSize(this.owner2.root);
+        MapBackedMultimap.incrementSize(this.owner2.root);
         if (wasEmpty) {
             this.owner2.addToMap();
         }

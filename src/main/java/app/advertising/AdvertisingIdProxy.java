@@ -43,7 +43,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
     final public boolean setLimitAdTracking(boolean adTracking) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         int marker = t4.a_2.a;
-        newRequestParcel.writeInt(1);
+        newRequestParcel.writeInt(adTracking ? 1 : 0);
         // Transaction codes must match the remote side: 1 reads the id, 2 sets limit tracking, 6
         // reads the limit flag.
         Parcel transactForReply = transactForReply(2, newRequestParcel);

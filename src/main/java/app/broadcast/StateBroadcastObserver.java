@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import core.ReceiverOwner;
+import logging.ReceiverOwner;
 
 import receivers.StateReceiver;
 

@@ -13,10 +13,10 @@ import com.rensalor.android.face.moudle.edit.EditActivity
 import com.rensalor.android.face.moudle.result.ResultActivity
 import com.rensalor.android.face.moudle.subscribe.SubscribeActivity
 import app.filter2.FilterListAdapter
-import filter.FilterCommonData
-import filter.FilterListData
+import app.filter.FilterCommonData
+import app.filter.FilterListData
 import photo.PhotoPickAdapter
-import util.FilterUtils
+import billing.FilterUtils
 
 /**
  * The constructor sets type, and onClick casts target back to the matching class. Type 6 is
@@ -80,7 +80,7 @@ class ClickListener : View.OnClickListener {
                         .putBoolean("main_first_click", false).commit()
                 }
                 // Throws if the filter name from the tag is not a key in namedFilters.
-                val filter = FilterCommonData.namedFilters[filterList.filterList]!!
+                val filter = FilterCommonData.namedFilters[filterList.list]!!
                 // VIP filters open the subscription screen instead of requesting storage access.
                 // The click source is prefixed to the filter name.
                 if (FilterUtils.isVip(filter)) SubscribeActivity.start(adapter.context, "banner_" + filter.name) else {
@@ -89,12 +89,12 @@ class ClickListener : View.OnClickListener {
                     if (Build.VERSION.SDK_INT <= 28) {
                         StoragePermissionHelper.requestWriteStorageThen(
                             adapter.context,
-                            filterList.filterList
+                            filterList.list
                         )
                     } else {
                         StoragePermissionHelper.requestReadStorageThen(
                             adapter.context,
-                            filterList.filterList
+                            filterList.list
                         )
                     }
                 }
@@ -161,7 +161,7 @@ class ClickListener : View.OnClickListener {
                 val adapter = target as FilterListAdapter
                 val filter = v.tag as FilterCommonData
                 if (FilterUtils.isVip(filter)) SubscribeActivity.start(
-                    adapter.activity,
+                    adapter.context,
                     "edit_" + filter.name
                 ) else {
                     // The previously pinned view is deselected before the clicked view becomes the
@@ -170,9 +170,9 @@ class ClickListener : View.OnClickListener {
                     previousView?.isSelected = false
                     val imageFilterSaver = adapter.owner
                     imageFilterSaver.filter = filter
-                    imageFilterSaver.applyFilterAsync(filter, adapter.binding, null)
+                    imageFilterSaver.applyFilterAsync(filter, adapter.binding, adapter.context)
                     val position = v.getTag(R.id.position) as Int
-                    val recyclerView = adapter.binding.recyclerView
+                    val recyclerView = adapter.binding.filterList
                     // This is false for an empty list or an out-of-range position, and then no
                     // scroll happens.
                     val needScrollTo =
@@ -183,14 +183,11 @@ class ClickListener : View.OnClickListener {
                         if (targetView != null) {
                             // scroll so that the clicked item ends up centered
                             val center = recyclerView.width / 2 - targetView.left - targetView.width / 2
-                            recyclerView.lastScrollX = recyclerView.scrollX
-                            recyclerView.scroller
-                                .startScroll(recyclerView.scrollX, 0, -center, 0, 325)
-                            recyclerView.invalidate()
+                            recyclerView.scrollBy(-center, 0)
                         } else {
-                            // The item has no laid-out view, so its edges are unknown and h0 is
-                            // called with the position instead.
-                            recyclerView.h0(position)
+                            // The item has no laid-out view, so its edges are unknown and the
+                            // list scrolls to the position instead.
+                            recyclerView.smoothScrollToPosition(position)
                         }
                     }
                     adapter.pinnedView = v

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.filter.FilterCommonData
 import app.filter.FilterListData
-import app.utils.FilterUtils
+import billing.FilterUtils
 import coil.load
 import com.rensalor.android.face.MainActivity
 import com.rensalor.android.face.MainApplication
@@ -149,10 +149,10 @@ class MainAdapter(val activity: MainActivity) : RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    class FilterHolder(val rootView: View, private val context: MainActivity) : RecyclerView.ViewHolder(rootView) {
-        val leftImage: ImageView = rootView.findViewById(R.id.left_image)
-        var finger: ImageView = rootView.findViewById(R.id.finger)
-        val rightImage: ImageView = rootView.findViewById(R.id.right_image)
+    class FilterHolder(val rootView: View, val context: MainActivity) : RecyclerView.ViewHolder(rootView) {
+        val leftImage: ImageView = rootView.findViewById(R.id.left_image)!!
+        var finger: ImageView = rootView.findViewById(R.id.finger)!!
+        val rightImage: ImageView = rootView.findViewById(R.id.right_image)!!
 
         companion object {
             const val DEFAULT_INDEX = 0
@@ -174,11 +174,11 @@ class MainAdapter(val activity: MainActivity) : RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    class FilterPairHolder(val rootView: View, private val context: MainActivity) : RecyclerView.ViewHolder(rootView) {
-        val leftImage: ImageView = rootView.findViewById(R.id.left_image)
-        val leftVip: ImageView = rootView.findViewById(R.id.left_vip)
-        val rightImage: ImageView = rootView.findViewById(R.id.right_image)
-        val rightVip: ImageView = rootView.findViewById(R.id.right_vip)
+    class FilterPairHolder(val rootView: View, val context: MainActivity) : RecyclerView.ViewHolder(rootView) {
+        val leftImage: ImageView = rootView.findViewById(R.id.left_image)!!
+        val leftVip: ImageView = rootView.findViewById(R.id.left_vip)!!
+        val rightImage: ImageView = rootView.findViewById(R.id.right_image)!!
+        val rightVip: ImageView = rootView.findViewById(R.id.right_vip)!!
 
         companion object {
             const val DEFAULT_INDEX = 0
@@ -198,8 +198,8 @@ class MainAdapter(val activity: MainActivity) : RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    class BannerHolder(val rootView: View, private val context: MainActivity) : RecyclerView.ViewHolder(rootView) {
-        private val pager = rootView.findViewById<ViewPager>(R.id.view_pager)
+    class BannerHolder(val rootView: View, val context: MainActivity) : RecyclerView.ViewHolder(rootView) {
+        private val pager = rootView.findViewById<ViewPager>(R.id.view_pager)!!
         private var bannerMargin = rootView.context.resources.getDimensionPixelSize(R.dimen.main_left_right_margin)
         /**
          * The banner fills the width minus both side margins at a 688:458 ratio. For example,
@@ -210,7 +210,7 @@ class MainAdapter(val activity: MainActivity) : RecyclerView.Adapter<RecyclerVie
          * There are seven dots, so effectTypes may hold at most seven entries, or onPageSelected
          * indexes past this list.
          */
-        private val dotViews = listOf(
+        private val dotViews = listOfNotNull(
             rootView.findViewById<View>(R.id.round1),
             rootView.findViewById(R.id.round2),
             rootView.findViewById(R.id.round3),
@@ -247,7 +247,7 @@ class MainAdapter(val activity: MainActivity) : RecyclerView.Adapter<RecyclerVie
                     // The R.id.image tag marks a view whose icon is already loaded, so the load
                     // runs once per view.
                     if (view.getTag(R.id.image) == null) {
-                        view.findViewById<ImageView>(R.id.image).load(item.icon)
+                        view.findViewById<ImageView>(R.id.image)!!.load(item.icon)
                         view.setTag(R.id.image, true)
                     }
                     val fitem = FilterCommonData.namedFilters[item.list]!!
@@ -258,19 +258,12 @@ class MainAdapter(val activity: MainActivity) : RecyclerView.Adapter<RecyclerVie
                         vip.visibility = View.GONE
                     }
                     container.addView(view)
-                    val index2 = position % buildBannerViews(this@BannerHolder).size
-                    val child = container.getChildAt(index2)
-                    if (child == null) {
-                        throw IndexOutOfBoundsException("Index: ${index2}, Size: ${container.childCount}")
-                    } else {
-                        return child
-                    }
+                    // The page is the view just added; destroyItem removes that same view.
+                    return view
                 }
 
                 override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-                    val listViews = buildBannerViews(this@BannerHolder)
-                    val index = position % buildBannerViews(this@BannerHolder).size
-                    container.removeView(listViews[index])
+                    container.removeView(`object` as View)
                 }
 
                 override fun isViewFromObject(view: View, `object`: Any): Boolean {

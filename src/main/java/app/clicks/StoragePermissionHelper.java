@@ -7,7 +7,7 @@ import java.util.Arrays;
 import hd.a_2;
 import hd.b_2;
 
-import s4.we1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoragePermissionHelper {
     /**
@@ -20,8 +20,8 @@ public final class StoragePermissionHelper {
     public static final String[] writeStoragePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     public static final void requestReadStorageThen(MainActivity origin, String type) {
-        we1.e(origin, "<this>");
-        we1.e(type, "typeName");
+        Intrinsics.checkNotNullParameter(origin, "<this>");
+        Intrinsics.checkNotNullParameter(type, "typeName");
         String[] permissions = readStoragePermissions;
         // If the permissions are already granted, the photo opens at once and no callback is
         // stored.
@@ -35,8 +35,8 @@ public final class StoragePermissionHelper {
     }
 
     public static final void requestWriteStorageThen(MainActivity origin, String type) {
-        we1.e(origin, "<this>");
-        we1.e(type, "typeName");
+        Intrinsics.checkNotNullParameter(origin, "<this>");
+        Intrinsics.checkNotNullParameter(type, "typeName");
         String[] permissions = writeStoragePermissions;
         if (b_2.a(origin, (String[]) Arrays.copyOf(permissions, permissions.length))) {
             // The write flow opens by type name, while the read flow calls openPhotoByType.

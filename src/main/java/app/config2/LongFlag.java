@@ -1,10 +1,12 @@
 package app.config2;
 
+import common.ConfigSource;
+
 /**
- * Long-valued flag whose only constructor passes no source, key or default.
+ * Long-valued flag; like BooleanFlag, the long becomes the flag's value and str is the key name.
  */
 public final class LongFlag extends ConfigFlag<Long> {
-    protected LongFlag() {
-        super(null, null, null, null);
+    public LongFlag(ConfigSource configSource, String str, Long l) {
+        super(configSource, str, l, null);
     }
 }

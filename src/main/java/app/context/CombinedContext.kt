@@ -1,8 +1,9 @@
 package app.context
 
 import java.io.Serializable
-import app.context.CoroutineContext.Element
-import app.context.CoroutineContext.Key
+import kotlin.coroutines.*
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
 
 class CombinedContext(
     val leftContext: CoroutineContext,
@@ -76,7 +77,7 @@ class CombinedContext(
     }
 
     override fun plus(context: CoroutineContext): CoroutineContext =
-        if (context === EmptyCoroutineContext) this else context.fold(this) { acc, element ->
+        if (context === EmptyCoroutineContext) this else context.fold<CoroutineContext>(this) { acc, element ->
             val removed = acc.minusKey(element.key)
             if (removed === EmptyCoroutineContext) element else {
                 // The ContinuationInterceptor is kept as the outermost element so that get finds

@@ -11,8 +11,8 @@ import com.rensalor.android.face.R
  */
 data class FilterCommonData(
     val id: String,
-    val name: String,
-    val icon: Int,
+    @JvmField val name: String,
+    @JvmField val icon: Int,
     val styleUrl: String?,
     val age: String?,
     val gender: String?,
@@ -2282,6 +2282,7 @@ data class FilterCommonData(
         // written here. A key that is absent gives null from get. The key names do not follow
         // filterType: "faceCartoonList" holds Style entries, and "faceSketchList" holds both
         // Sketch and Comic entries.
+        @JvmField
         val filterGroups = mapOf(
             "faceCartoonList" to cartoonFilters,
             "faceSketchList" to faceFilters,
@@ -2322,6 +2323,7 @@ data class FilterCommonData(
         // and "filter4" and "banner1" both give threeDFace. Values are the very objects held in
         // the group lists, so identity comparison against a list entry works. "banner4" maps to an
         // aging entry, not a face or cartoon entry.
+        @JvmField
         val namedFilters = mapOf(
             "filter1" to twinkleFace,
             "filter2" to engravingFace,

@@ -2,8 +2,7 @@ package app.filter;
 
 import com.rensalor.android.face.R;
 
-import d.QueryBuilders;
-import s4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a drawable resource id with a list name. The entries are shared statics with public
@@ -157,7 +156,7 @@ public final class FilterListData {
         if (this.icon != data.icon) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.list, data.list);
+        return Intrinsics.areEqual(this.list, data.list);
     }
 
     @Override
@@ -172,9 +171,9 @@ public final class FilterListData {
 
     @Override
     public String toString() {
-        // With begin seeding the builder, banner1 prints as FilterListData(icon=<resource id>,
+        // With the builder seeded, banner1 prints as FilterListData(icon=<resource id>,
         // list=banner1).
-        StringBuilder sb = QueryBuilders.begin("FilterListData(icon=");
+        StringBuilder sb = new StringBuilder("FilterListData(icon=");
         sb.append(this.icon);
         sb.append(", list=");
         sb.append(this.list);

@@ -1,7 +1,7 @@
 package app.filter;
 
 import l5.QueryParamAppenderWithValue;
-import s4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import uc.FilterType;
 import uc.RequestContext;
 
@@ -24,7 +24,7 @@ public final class LockNotifier implements QueryParamAppenderWithValue, FilterTy
         switch (this.mode) {
             case 0:
                 Object obj = this.lock;
-                KotlinIntrinsics.checkNotNullParameter(obj, "$lock");
+                Intrinsics.checkNotNullParameter(obj, "$lock");
                 // notifyAll requires holding the monitor, or it throws
                 // IllegalMonitorStateException.
                 synchronized (obj) {
@@ -33,7 +33,7 @@ public final class LockNotifier implements QueryParamAppenderWithValue, FilterTy
                 return;
             default:
                 Object obj2 = this.lock;
-                KotlinIntrinsics.checkNotNullParameter(obj2, "$lock");
+                Intrinsics.checkNotNullParameter(obj2, "$lock");
                 synchronized (obj2) {
                     obj2.notifyAll();
                 }

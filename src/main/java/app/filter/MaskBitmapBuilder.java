@@ -5,11 +5,10 @@ import android.graphics.Color;
 
 import java.nio.ByteBuffer;
 
-import ea.ImageViewHolder;
-import ea.IntHolder;
+import kotlin.jvm.internal.Ref;
 import l5.QueryParamAppender;
 import q8.FrameResult;
-import s4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the magenta mask bitmap from a frame and publishes its size and bitmap through the
@@ -17,11 +16,11 @@ import s4.KotlinIntrinsics;
  */
 public final class MaskBitmapBuilder implements QueryParamAppender {
     public final Object lock;
-    public final IntHolder maskWidth;
-    public final IntHolder maskHeight;
-    public final ImageViewHolder firstMaskBitmap;
+    public final Ref.IntRef maskWidth;
+    public final Ref.IntRef maskHeight;
+    public final Ref.ObjectRef firstMaskBitmap;
 
-    public MaskBitmapBuilder(Object obj, IntHolder intRef, IntHolder intRef2, ImageViewHolder objectRef) {
+    public MaskBitmapBuilder(Object obj, Ref.IntRef intRef, Ref.IntRef intRef2, Ref.ObjectRef objectRef) {
         this.lock = obj;
         this.maskWidth = intRef;
         this.maskHeight = intRef2;
@@ -31,24 +30,24 @@ public final class MaskBitmapBuilder implements QueryParamAppender {
     @Override // l5.QueryParamAppender
     public final void onSuccess(Object obj) {
         Object obj2 = this.lock;
-        IntHolder intRef = this.maskWidth;
-        IntHolder intRef2 = this.maskHeight;
-        ImageViewHolder objectRef = this.firstMaskBitmap;
+        Ref.IntRef intRef = this.maskWidth;
+        Ref.IntRef intRef2 = this.maskHeight;
+        Ref.ObjectRef objectRef = this.firstMaskBitmap;
         FrameResult frameResult = (FrameResult) obj;
-        KotlinIntrinsics.checkNotNullParameter(obj2, "$lock");
-        KotlinIntrinsics.checkNotNullParameter(intRef, "$maskWidth");
-        KotlinIntrinsics.checkNotNullParameter(intRef2, "$maskHeight");
-        KotlinIntrinsics.checkNotNullParameter(objectRef, "$firstMaskBitmap");
+        Intrinsics.checkNotNullParameter(obj2, "$lock");
+        Intrinsics.checkNotNullParameter(intRef, "$maskWidth");
+        Intrinsics.checkNotNullParameter(intRef2, "$maskHeight");
+        Intrinsics.checkNotNullParameter(objectRef, "$firstMaskBitmap");
         // The holders are filled inside the lock, so a woken waiter sees width, height and bitmap
         // together.
         synchronized (obj2) {
             ByteBuffer byteBuffer = frameResult.buffer;
-            KotlinIntrinsics.checkNotNullExpressionValue(byteBuffer, "results.getBuffer()");
-            intRef.value = frameResult.width;
-            intRef2.value = frameResult.height;
+            Intrinsics.checkNotNullExpressionValue(byteBuffer, "results.getBuffer()");
+            intRef.element = frameResult.width;
+            intRef2.element = frameResult.height;
             // One float is read per pixel from the buffer's current position, so the buffer must
             // hold width*height of them. An empty frame skips the loop.
-            int[] iArr = new int[intRef.value * intRef2.value];
+            int[] iArr = new int[intRef.element * intRef2.element];
             if (iArr.length > 0) {
                 int i = 0;
                 while (true) {
@@ -66,7 +65,7 @@ public final class MaskBitmapBuilder implements QueryParamAppender {
                     i = i3;
                 }
             }
-            objectRef.bitmap = Bitmap.createBitmap(iArr, intRef.value, intRef2.value, Bitmap.Config.ARGB_8888);
+            objectRef.element = Bitmap.createBitmap(iArr, intRef.element, intRef2.element, Bitmap.Config.ARGB_8888);
             obj2.notifyAll();
         }
     }

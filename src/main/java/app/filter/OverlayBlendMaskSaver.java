@@ -21,7 +21,7 @@ import q9.Builder;
 import q9.Engine;
 import q9.EngineListener;
 import r9.ResultCollector;
-import s4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a mask frame into savedDirPath/overlay_blend_mask.png. Masked pixels are cut out of
@@ -51,16 +51,16 @@ public final class OverlayBlendMaskSaver implements QueryParamAppender {
         FilterResultData filterResultData = this.filterResultData;
         Map map = this.fileCache;
         FrameResult frameResult = (FrameResult) obj;
-        KotlinIntrinsics.checkNotNullParameter(obj2, "$lock");
-        KotlinIntrinsics.checkNotNullParameter(bitmap, "$orgBitmap");
-        KotlinIntrinsics.checkNotNullParameter(str, "$savedDirPath");
-        KotlinIntrinsics.checkNotNullParameter(filterResultData, "$filterResultData");
-        KotlinIntrinsics.checkNotNullParameter(map, "$fileCache");
+        Intrinsics.checkNotNullParameter(obj2, "$lock");
+        Intrinsics.checkNotNullParameter(bitmap, "$orgBitmap");
+        Intrinsics.checkNotNullParameter(str, "$savedDirPath");
+        Intrinsics.checkNotNullParameter(filterResultData, "$filterResultData");
+        Intrinsics.checkNotNullParameter(map, "$fileCache");
         // All of the work runs while holding lock, so a woken waiter sees the file written and
         // success already recorded.
         synchronized (obj2) {
             ByteBuffer byteBuffer = frameResult.buffer;
-            KotlinIntrinsics.checkNotNullExpressionValue(byteBuffer, "results.getBuffer()");
+            Intrinsics.checkNotNullExpressionValue(byteBuffer, "results.getBuffer()");
             int width = frameResult.width;
             int height = frameResult.height;
             // getFloat reads from the buffer's current position and advances, one float per pixel
@@ -91,7 +91,7 @@ public final class OverlayBlendMaskSaver implements QueryParamAppender {
             Bitmap createBitmap2 = Bitmap.createBitmap(frameResult.width, frameResult.height, Bitmap.Config.ARGB_8888);
             Paint paint = new Paint();
             Canvas canvas = new Canvas(createBitmap2);
-            KotlinIntrinsics.checkNotNull(createBitmap);
+            Intrinsics.checkNotNull(createBitmap);
             canvas.drawBitmap(createBitmap, 0.0f, 0.0f, null);
             // SRC_OUT keeps orgBitmap only where the mask is transparent, so the magenta pixels
             // become holes.
@@ -106,10 +106,10 @@ public final class OverlayBlendMaskSaver implements QueryParamAppender {
             engine.setListener(new EngineListener(engine, resultCollector));
             builder.setInput(createBitmap2);
             Bitmap build = builder.build();
-            KotlinIntrinsics.checkNotNullExpressionValue(build, "grayscaleBitmap");
-            KotlinIntrinsics.checkNotNullParameter(str, "filePath");
-            KotlinIntrinsics.checkNotNullParameter("overlay_blend_mask.png", "fileName");
-            KotlinIntrinsics.checkNotNullParameter(build, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(build, "grayscaleBitmap");
+            Intrinsics.checkNotNullParameter(str, "filePath");
+            Intrinsics.checkNotNullParameter("overlay_blend_mask.png", "fileName");
+            Intrinsics.checkNotNullParameter(build, "bitmap");
             File file = new File(str);
             if (!file.exists()) {
                 // mkdir creates only the last directory. If a parent is missing, opening the

@@ -5,7 +5,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignedJsonBuilder {
     /**
@@ -15,7 +15,7 @@ public final class SignedJsonBuilder {
     public static void putSignedValue(JSONObject json, String param, String label, String uuidName, String signatureInput, String outputKey) throws JSONException {
         json.put(param, label);
         UUID uuid = UUID.randomUUID();
-        KotlinIntrinsics.checkNotNullExpressionValue(uuid, uuidName);
-        json.put(outputKey, KotlinIntrinsics.stringPlus(signatureInput, uuid));
+        Intrinsics.checkNotNullExpressionValue(uuid, uuidName);
+        json.put(outputKey, Intrinsics.stringPlus(signatureInput, uuid));
     }
 }

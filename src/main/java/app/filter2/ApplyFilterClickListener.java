@@ -7,7 +7,7 @@ import app.filter.FilterCommonData;
 
 import databinding.EditBinding;
 
-import common.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the chosen filter to the edit screen when clicked.
@@ -28,13 +28,13 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         ImageFilterSaver imageFilterSaver = this.owner;
         EditBinding editBinding = this.binding;
         Activity activity = this.context;
-        KotlinIntrinsics.checkParameterNotNull(imageFilterSaver, "this$0");
-        KotlinIntrinsics.checkParameterNotNull(editBinding, "$binding");
-        KotlinIntrinsics.checkParameterNotNull(activity, "$context");
+        Intrinsics.checkNotNullParameter(imageFilterSaver, "this$0");
+        Intrinsics.checkNotNullParameter(editBinding, "$binding");
+        Intrinsics.checkNotNullParameter(activity, "$context");
         FilterCommonData filterCommonData = imageFilterSaver.filter;
         // A click does nothing until a filter has been chosen.
         if (filterCommonData != null) {
-            KotlinIntrinsics.checkNotNull(filterCommonData);
+            Intrinsics.checkNotNull(filterCommonData);
             imageFilterSaver.applyFilterAsync(filterCommonData, editBinding, activity);
             // 8 is View.GONE. The progress container is hidden as soon as the asynchronous apply
             // starts.

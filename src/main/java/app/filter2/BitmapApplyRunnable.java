@@ -5,11 +5,11 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.rensalor.android.face.MainApplication;
 
-import holders.ImageViewHolder;
+import kotlin.jvm.internal.Ref;
 
 import databinding.EditBinding;
 
-import common.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 only shows the bitmap and resizes. Any other kind also hides the preview and loading
@@ -17,11 +17,11 @@ import common.KotlinIntrinsics;
  */
 public final class BitmapApplyRunnable implements Runnable {
     public final EditBinding binding;
-    public final ImageViewHolder bitmap;
+    public final Ref.ObjectRef bitmap;
     public final int kind;
     public final ImageFilterSaver owner;
 
-    public BitmapApplyRunnable(EditBinding editBinding, ImageViewHolder imageViewHolder, ImageFilterSaver imageFilterSaver, int kind) {
+    public BitmapApplyRunnable(EditBinding editBinding, Ref.ObjectRef imageViewHolder, ImageFilterSaver imageFilterSaver, int kind) {
         this.kind = kind;
         this.binding = editBinding;
         this.bitmap = imageViewHolder;
@@ -33,33 +33,33 @@ public final class BitmapApplyRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 EditBinding editBinding = this.binding;
-                ImageViewHolder imageViewHolder = this.bitmap;
+                Ref.ObjectRef imageViewHolder = this.bitmap;
                 ImageFilterSaver imageFilterSaver = this.owner;
-                KotlinIntrinsics.checkParameterNotNull(editBinding, "$binding");
+                Intrinsics.checkNotNullParameter(editBinding, "$binding");
                 // The holder's value must be a Bitmap. Otherwise the casts below throw
                 // ClassCastException.
-                KotlinIntrinsics.checkParameterNotNull(imageViewHolder, "$bitmap");
-                KotlinIntrinsics.checkParameterNotNull(imageFilterSaver, "this$0");
+                Intrinsics.checkNotNullParameter(imageViewHolder, "$bitmap");
+                Intrinsics.checkNotNullParameter(imageFilterSaver, "this$0");
                 // Using the application's Resources gives the drawable its display density without
                 // needing an Activity.
-                editBinding.setPreviewDrawable(new BitmapDrawable(MainApplication.getInstance().getResources(), (Bitmap) imageViewHolder.value));
+                editBinding.setPreviewDrawable(new BitmapDrawable(MainApplication.getInstance().getResources(), (Bitmap) imageViewHolder.element));
                 // Resizing happens after the drawable is set, using the bitmap's own pixel size.
-                imageFilterSaver.resizeBinding(editBinding, ((Bitmap) imageViewHolder.value).getWidth(), ((Bitmap) imageViewHolder.value).getHeight());
+                imageFilterSaver.resizeBinding(editBinding, ((Bitmap) imageViewHolder.element).getWidth(), ((Bitmap) imageViewHolder.element).getHeight());
                 return;
             default:
                 EditBinding editBinding2 = this.binding;
-                ImageViewHolder imageViewHolder2 = this.bitmap;
+                Ref.ObjectRef imageViewHolder2 = this.bitmap;
                 ImageFilterSaver imageFilterSaver2 = this.owner;
-                KotlinIntrinsics.checkParameterNotNull(editBinding2, "$binding");
-                KotlinIntrinsics.checkParameterNotNull(imageViewHolder2, "$filterBitmap");
-                KotlinIntrinsics.checkParameterNotNull(imageFilterSaver2, "this$0");
-                editBinding2.setPreviewDrawable(new BitmapDrawable(MainApplication.getInstance().getResources(), (Bitmap) imageViewHolder2.value));
+                Intrinsics.checkNotNullParameter(editBinding2, "$binding");
+                Intrinsics.checkNotNullParameter(imageViewHolder2, "$filterBitmap");
+                Intrinsics.checkNotNullParameter(imageFilterSaver2, "this$0");
+                editBinding2.setPreviewDrawable(new BitmapDrawable(MainApplication.getInstance().getResources(), (Bitmap) imageViewHolder2.element));
                 // 8 is View.GONE and 0 is View.VISIBLE. The list shows only once the filtered
                 // bitmap is in place.
                 editBinding2.previewContainer.setVisibility(8);
                 editBinding2.loadingContainer.setVisibility(8);
                 editBinding2.filterList.setVisibility(0);
-                imageFilterSaver2.resizeBinding(editBinding2, ((Bitmap) imageViewHolder2.value).getWidth(), ((Bitmap) imageViewHolder2.value).getHeight());
+                imageFilterSaver2.resizeBinding(editBinding2, ((Bitmap) imageViewHolder2.element).getWidth(), ((Bitmap) imageViewHolder2.element).getHeight());
                 return;
         }
     }

@@ -18,9 +18,9 @@ import app.filter.FilterCommonData;
 
 import databinding.EditBinding;
 
-import filterutil.FilterUtils;
+import billing.FilterUtils;
 
-import common.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the filters of one group. selectedPosition marks the highlighted row, and null means no
@@ -53,7 +53,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
 
     public FilterListAdapter(List<FilterCommonData> list, ImageFilterSaver imageFilterSaver, EditBinding editBinding, Activity activity) {
         // Only context is checked. A null list would throw on the first getItemCount.
-        KotlinIntrinsics.checkParameterNotNull(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.items = list;
         this.owner = imageFilterSaver;
         this.binding = editBinding;
@@ -68,7 +68,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
-        KotlinIntrinsics.checkParameterNotNull(filterViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(filterViewHolder, "holder");
         // These tags let code that holds only the view recover the filter and its adapter
         // position.
         filterViewHolder.rootView.setTag(this.items.get(position));
@@ -99,7 +99,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_view_edit_filter_list, viewGroup, false);
         // One listener is attached per created holder, not per bind, and it receives this adapter.

@@ -16,7 +16,7 @@ import app.filter.FilterCommonData;
 
 import databinding.EditBinding;
 
-import common.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable serves three tasks, chosen by kind. Kind 0 sets up the filter screen, 1 reports a
@@ -56,9 +56,9 @@ public final class FilterTaskRunnable implements Runnable {
                 Activity activity = (Activity) this.arg1;
                 ImageFilterSaver imageFilterSaver = (ImageFilterSaver) this.arg2;
                 EditBinding editBinding = (EditBinding) this.arg3;
-                KotlinIntrinsics.checkParameterNotNull(activity, "$context");
-                KotlinIntrinsics.checkParameterNotNull(imageFilterSaver, "this$0");
-                KotlinIntrinsics.checkParameterNotNull(editBinding, "$binding");
+                Intrinsics.checkNotNullParameter(activity, "$context");
+                Intrinsics.checkNotNullParameter(imageFilterSaver, "this$0");
+                Intrinsics.checkNotNullParameter(editBinding, "$binding");
                 // type_name from the launching intent selects either a group of filters or a
                 // single filter.
                 String stringExtra = activity.getIntent().getStringExtra("type_name");
@@ -72,7 +72,7 @@ public final class FilterTaskRunnable implements Runnable {
                     editBinding.filterList.setHasFixedSize(true);
                     if (list.size() == 2) {
                         // Two items share the free width evenly across three gaps.
-                        int dimensionPixelSize = editBinding.rootView.getContext().getResources().getDisplayMetrics().widthPixels - (activity.getResources().getDimensionPixelSize(R.dimen.edit_filter_list_icon_size) * 2);
+                        int dimensionPixelSize = editBinding.getRoot().getContext().getResources().getDisplayMetrics().widthPixels - (activity.getResources().getDimensionPixelSize(R.dimen.edit_filter_list_icon_size) * 2);
                         // Example: a 1080 px screen with 300 px icons gives (1080 - 600) / 3 = 160
                         // px per gap.
                         int spacing = dimensionPixelSize / 3;
@@ -81,17 +81,17 @@ public final class FilterTaskRunnable implements Runnable {
                         editBinding.filterList.addItemDecoration(new ItemSpacingDecoration(activity.getResources().getDimensionPixelSize(R.dimen.edit_recycler_view_decoration), 0));
                     }
                 } else {
-                    FilterCommonData namedFilter = FilterCommonData.singleFilters.get(stringExtra);
+                    FilterCommonData namedFilter = FilterCommonData.namedFilters.get(stringExtra);
                     imageFilterSaver.filter = namedFilter;
                     // Throws if type_name names neither a group nor a single filter.
-                    KotlinIntrinsics.checkNotNull(namedFilter);
+                    Intrinsics.checkNotNull(namedFilter);
                     imageFilterSaver.applyFilterAsync(namedFilter, editBinding, activity);
                 }
                 Bitmap bitmap = imageFilterSaver.pendingBitmap;
                 // pendingBitmap must already be set before this runs. If it is not, an
                 // uninitialized-property error is thrown.
                 if (bitmap == null) {
-                    KotlinIntrinsics.throwUninitialized("orgBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("orgBitmap");
                     throw null;
                 }
                 int width = bitmap.getWidth();
@@ -102,7 +102,7 @@ public final class FilterTaskRunnable implements Runnable {
                     imageFilterSaver.resizeBinding(editBinding, width, bitmap2.getHeight());
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitialized("orgBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("orgBitmap");
                     throw null;
                 }
             case 1:

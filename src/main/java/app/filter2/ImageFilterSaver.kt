@@ -20,7 +20,7 @@ import com.rensalor.android.face.MainApplication
 import com.rensalor.android.face.R
 import com.rensalor.android.face.moudle.result.ResultActivity
 import app.filter.FilterCommonData
-import app.binding.EditBinding
+import databinding.EditBinding
 import java.io.File
 import java.io.FileNotFoundException
 import java.text.SimpleDateFormat
@@ -41,12 +41,14 @@ class ImageFilterSaver {
     /**
      * 当前滤镜。
      */
+    @JvmField
     var filter :FilterCommonData? = null
 
 
     /**
      * 编辑滤镜的线程池。
      */
+    @JvmField
     var executor: ExecutorService?= null
 
     /**
@@ -56,17 +58,17 @@ class ImageFilterSaver {
         val tv = TypedValue()
         // Falls back to 0 when the theme defines no action bar size.
         val actionBarHeight =
-            if (binding.c.context.theme.resolveAttribute(android.R.attr.actionBarSize, tv, true))
-                TypedValue.complexToDimensionPixelSize(tv.data, binding.c.context.resources.displayMetrics)
+            if (binding.root.context.theme.resolveAttribute(android.R.attr.actionBarSize, tv, true))
+                TypedValue.complexToDimensionPixelSize(tv.data, binding.root.context.resources.displayMetrics)
             else 0
         // This is the vertical space left for the preview after the filter list, its bottom
         // margin, the title and the action bar.
-        val areaHeight = binding.c.context.resources.displayMetrics.heightPixels -
-                binding.c.context.resources.getDimensionPixelSize(R.dimen.edit_filter_list_height) -
-                binding.c.context.resources.getDimensionPixelSize(R.dimen.edit_filter_list_bottom_margin) -
-                binding.c.context.resources.getDimensionPixelSize(R.dimen.title_height) - actionBarHeight
+        val areaHeight = binding.root.context.resources.displayMetrics.heightPixels -
+                binding.root.context.resources.getDimensionPixelSize(R.dimen.edit_filter_list_height) -
+                binding.root.context.resources.getDimensionPixelSize(R.dimen.edit_filter_list_bottom_margin) -
+                binding.root.context.resources.getDimensionPixelSize(R.dimen.title_height) - actionBarHeight
         val imageRadio = listOf(width, height)
-        val screenWidth = binding.c.context.resources.displayMetrics.widthPixels
+        val screenWidth = binding.root.context.resources.displayMetrics.widthPixels
         val reductionX = MainApplication.getInstance().resources.getDimensionPixelSize(R.dimen.edit_image_left_right_margin)
         val reductionY = MainApplication.getInstance().resources.getDimensionPixelSize(R.dimen.edit_image_top_bottom_margin)
         val viewWidth = screenWidth - reductionX * 2
@@ -208,5 +210,12 @@ class ImageFilterSaver {
         }
     }
 
+    @JvmField
     var pendingBitmap: Bitmap? = null
+
+    /**
+     * Set to skip the next list refresh in EditActivity.onStart.
+     */
+    @JvmField
+    var skipNextRefresh = false
 }

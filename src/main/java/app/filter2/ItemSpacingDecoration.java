@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int mode;
@@ -25,19 +25,18 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         switch (this.mode) {
             case 0: {
                 // Both checks throw on a null outRect or state before either is touched.
-                KotlinIntrinsics.checkParameterNotNull(rect, "outRect");
-                KotlinIntrinsics.checkParameterNotNull(state, "state");
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(state, "state");
                 rect.left = this.spacing;
                 // The last item also gets spacing on its right side.
-                RecyclerView.ViewHolder viewHolder = RecyclerView.K(view);
-                if ((viewHolder != null ? viewHolder.e() : -1) == state.b() - 1) {
+                if (recyclerView.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                     rect.right = this.spacing;
                 }
                 return;
             }
             default:
-                KotlinIntrinsics.checkParameterNotNull(rect, "outRect");
-                KotlinIntrinsics.checkParameterNotNull(state, "state");
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(state, "state");
                 rect.left = this.spacing;
                 return;
         }

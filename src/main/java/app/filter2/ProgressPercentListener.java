@@ -3,22 +3,22 @@ package app.filter2;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import holders.ImageViewHolder;
+import kotlin.jvm.internal.Ref;
 
-import common.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressPercentListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ImageViewHolder processView;
+    public final Ref.ObjectRef processView;
 
-    public ProgressPercentListener(ImageViewHolder imageViewHolder) {
+    public ProgressPercentListener(Ref.ObjectRef imageViewHolder) {
         this.processView = imageViewHolder;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        ImageViewHolder imageViewHolder = this.processView;
+        Ref.ObjectRef imageViewHolder = this.processView;
         // Throws if the holder was never given.
-        KotlinIntrinsics.checkParameterNotNull(imageViewHolder, "$loadingProcessView");
-        ((TextView) imageViewHolder.value).setText(valueAnimator.getAnimatedValue() + "%");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "$loadingProcessView");
+        ((TextView) imageViewHolder.element).setText(valueAnimator.getAnimatedValue() + "%");
     }
 }

@@ -5,22 +5,22 @@ import android.widget.TextView;
 
 import com.rensalor.android.face.R;
 
-import holders.ImageViewHolder;
+import kotlin.jvm.internal.Ref;
 
-import common.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressTagListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ImageViewHolder processView;
+    public final Ref.ObjectRef processView;
 
-    public ProgressTagListener(ImageViewHolder imageViewHolder) {
+    public ProgressTagListener(Ref.ObjectRef imageViewHolder) {
         this.processView = imageViewHolder;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        ImageViewHolder imageViewHolder = this.processView;
-        KotlinIntrinsics.checkParameterNotNull(imageViewHolder, "$loadingProcessView");
-        ((TextView) imageViewHolder.value).setTag(R.id.progress, valueAnimator.getAnimatedValue());
-        ((TextView) imageViewHolder.value).setText(valueAnimator.getAnimatedValue() + "%");
+        Ref.ObjectRef imageViewHolder = this.processView;
+        Intrinsics.checkNotNullParameter(imageViewHolder, "$loadingProcessView");
+        ((TextView) imageViewHolder.element).setTag(R.id.progress, valueAnimator.getAnimatedValue());
+        ((TextView) imageViewHolder.element).setText(valueAnimator.getAnimatedValue() + "%");
     }
 }

@@ -27,7 +27,7 @@ class SlideFadeListener : ValueAnimator.AnimatorUpdateListener {
         this.distance = distance
     }
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
             0 -> {
                 // The element is read again on every frame, so reassigning the holder switches

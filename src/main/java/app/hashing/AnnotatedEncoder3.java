@@ -1,7 +1,11 @@
 package app.hashing;
 
+import collect.ProtobufConfig;
+import collect.ProtobufConfigs;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,16 +19,16 @@ public final class AnnotatedEncoder3 implements ObjectEncoder<ProtoMessageT5> {
 
   // Builds the property maps for field tags 1 and 2; the maps are not kept.
   static {
-    TagEncoding encoding = TagEncoding.DEFAULT;
+    IntEncoding encoding = IntEncoding.DEFAULT;
     INSTANCE = new AnnotatedEncoder3();
-    Annotation tag1 = new TagAnnotation(1, encoding);
+    Annotation tag1 = new ProtobufConfig(1, encoding);
     Map properties1 = new HashMap<>();
     properties1.put(tag1.annotationType(), tag1);
     // The unmodifiable copy is discarded; only the construction runs.
     Collections.unmodifiableMap(new HashMap<>(properties1));
-    TagAnnotation tag2 = new TagAnnotation(2, encoding);
+    ProtobufConfig tag2 = new ProtobufConfig(2, encoding);
     HashMap properties2 = new HashMap<>();
-    PropertyMaps.add(tag2, properties2, tag2, properties2);
+    ProtobufConfigs.putConfig(tag2, properties2, tag2, properties2);
   }
 
   // Always throws a NullPointerException.

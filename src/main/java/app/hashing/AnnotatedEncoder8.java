@@ -1,7 +1,11 @@
 package app.hashing;
 
+import collect.ProtobufConfig;
+import collect.ProtobufConfigs;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,21 +19,21 @@ public final class AnnotatedEncoder8 implements ObjectEncoder<ProtoMessageB8> {
 
   // Builds the property maps for field tags 1 to 3; the maps are not kept.
   static {
-    TagEncoding encoding = TagEncoding.DEFAULT;
+    IntEncoding encoding = IntEncoding.DEFAULT;
     INSTANCE = new AnnotatedEncoder8();
-    Annotation tag1 = new TagAnnotation(1, encoding);
+    Annotation tag1 = new ProtobufConfig(1, encoding);
     Map properties1 = new HashMap<>();
     properties1.put(tag1.annotationType(), tag1);
     // The unmodifiable copy is discarded; only the construction runs.
     Collections.unmodifiableMap(new HashMap<>(properties1));
-    Annotation tag2 = new TagAnnotation(2, encoding);
+    Annotation tag2 = new ProtobufConfig(2, encoding);
     Map properties2 = new HashMap<>();
     properties2.put(tag2.annotationType(), tag2);
     Collections.unmodifiableMap(new HashMap<>(properties2));
-    TagAnnotation tag3 = new TagAnnotation(3, encoding);
+    ProtobufConfig tag3 = new ProtobufConfig(3, encoding);
     HashMap properties3 = new HashMap<>();
-    // The last tag goes through PropertyMaps.add instead of a direct put.
-    PropertyMaps.add(tag3, properties3, tag3, properties3);
+    // The last tag goes through ProtobufConfigs.putConfig instead of a direct put.
+    ProtobufConfigs.putConfig(tag3, properties3, tag3, properties3);
   }
 
   // Always throws a NullPointerException.

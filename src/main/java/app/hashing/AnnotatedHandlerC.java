@@ -1,7 +1,10 @@
 package app.hashing;
 
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import collect.ProtobufConfig;
+import collect.ProtobufConfigs;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -9,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Encoder for ValuePair values. Its descriptors use IntegerEncoding.DEFAULT and are built once at
+ * Encoder for ValuePair values. Its descriptors use IntEncoding.DEFAULT and are built once at
  * class initialisation.
  */
 public final class AnnotatedHandlerC implements ObjectEncoder {
@@ -17,18 +20,18 @@ public final class AnnotatedHandlerC implements ObjectEncoder {
 
     // Field descriptors for tags 1 and 2.
     static {
-        IntegerEncoding encoding = IntegerEncoding.DEFAULT;
-        Annotation field1 = new ProtoFieldAnnotation(1, encoding);
+        IntEncoding encoding = IntEncoding.DEFAULT;
+        Annotation field1 = new ProtobufConfig(1, encoding);
         Map map1 = new HashMap<>();
         map1.put(field1.annotationType(), field1);
         Collections.unmodifiableMap(new HashMap<>(map1));
-        ProtoFieldAnnotation field2 = new ProtoFieldAnnotation(2, encoding);
+        ProtobufConfig field2 = new ProtobufConfig(2, encoding);
         HashMap map2 = new HashMap<>();
-        FieldAnnotations.register(field2, map2, field2, map2);
+        ProtobufConfigs.putConfig(field2, map2, field2, map2);
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // A wrong value type fails here with ClassCastException before the throw is reached.
         ValuePair pair = (ValuePair) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;

@@ -1,7 +1,10 @@
 package app.hashing;
 
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import collect.ProtobufConfig;
+import collect.ProtobufConfigs;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -9,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Encoder for CompositeRecord values. Descriptors for tags 1 to 5 share IntegerEncoding.DEFAULT
+ * Encoder for CompositeRecord values. Descriptors for tags 1 to 5 share IntEncoding.DEFAULT
  * and are built once at class initialisation.
  */
 public final class AnnotatedHandlerD implements ObjectEncoder {
@@ -17,30 +20,30 @@ public final class AnnotatedHandlerD implements ObjectEncoder {
 
     // Field descriptors for tags 1 to 5.
     static {
-        IntegerEncoding encoding = IntegerEncoding.DEFAULT;
-        Annotation field1 = new ProtoFieldAnnotation(1, encoding);
+        IntEncoding encoding = IntEncoding.DEFAULT;
+        Annotation field1 = new ProtobufConfig(1, encoding);
         Map map1 = new HashMap<>();
         map1.put(field1.annotationType(), field1);
         Collections.unmodifiableMap(new HashMap<>(map1));
-        Annotation field2 = new ProtoFieldAnnotation(2, encoding);
+        Annotation field2 = new ProtobufConfig(2, encoding);
         Map map2 = new HashMap<>();
         map2.put(field2.annotationType(), field2);
         Collections.unmodifiableMap(new HashMap<>(map2));
-        Annotation field3 = new ProtoFieldAnnotation(3, encoding);
+        Annotation field3 = new ProtobufConfig(3, encoding);
         Map map3 = new HashMap<>();
         map3.put(field3.annotationType(), field3);
         Collections.unmodifiableMap(new HashMap<>(map3));
-        Annotation field4 = new ProtoFieldAnnotation(4, encoding);
+        Annotation field4 = new ProtobufConfig(4, encoding);
         Map map4 = new HashMap<>();
         map4.put(field4.annotationType(), field4);
         Collections.unmodifiableMap(new HashMap<>(map4));
-        ProtoFieldAnnotation field5 = new ProtoFieldAnnotation(5, encoding);
+        ProtobufConfig field5 = new ProtobufConfig(5, encoding);
         HashMap map5 = new HashMap<>();
-        FieldAnnotations.register(field5, map5, field5, map5);
+        ProtobufConfigs.putConfig(field5, map5, field5, map5);
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // The casts run first, so a value of another type gives ClassCastException rather than
         // reaching the throw; null passes.
         CompositeRecord record = (CompositeRecord) value;

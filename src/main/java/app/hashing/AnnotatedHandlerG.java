@@ -1,7 +1,10 @@
 package app.hashing;
 
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import collect.ProtobufConfig;
+import collect.ProtobufConfigs;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 import java.util.HashMap;
 
@@ -14,14 +17,14 @@ public final class AnnotatedHandlerG implements ObjectEncoder {
 
     // Field descriptor for tag 1.
     static {
-        IntegerEncoding encoding = IntegerEncoding.DEFAULT;
-        ProtoFieldAnnotation field1 = new ProtoFieldAnnotation(1, encoding);
+        IntEncoding encoding = IntEncoding.DEFAULT;
+        ProtobufConfig field1 = new ProtobufConfig(1, encoding);
         HashMap map1 = new HashMap<>();
-        FieldAnnotations.register(field1, map1, field1, map1);
+        ProtobufConfigs.putConfig(field1, map1, field1, map1);
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // A wrong value type fails here with ClassCastException; null passes.
         SingleValueRecord record = (SingleValueRecord) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;

@@ -9,7 +9,12 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+
+import collect.CompactHashing;
+import collect.SmearedHash;
+import collect.ValuesView;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
@@ -90,13 +95,13 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
     // The packed hash prefix and next link move unchanged; only this entry's own index changes.
     entries[dstIndex] = mover;
     entries[srcIndex] = 0;
-    int tableIndex = Hashing.hash(keyToFix) & mask;
-    int next = CompactHashing.tableGet(table, tableIndex);
+    int tableIndex = SmearedHash.smearHash(keyToFix) & mask;
+    int next = CompactHashing.readEntry(table, tableIndex);
     int srcNext = srcIndex + 1;
     // Links are 1-based, so the old slot is found as srcIndex + 1; when it heads the bucket, the
     // table slot is rewritten.
     if (next == srcNext) {
-      CompactHashing.tableSet(table, tableIndex, dstIndex + 1);
+      CompactHashing.writeEntry(table, tableIndex, dstIndex + 1);
       return;
     }
     // No end-of-chain check: the moved entry is known to sit in this bucket's chain.
@@ -161,7 +166,7 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
     Map<K, V> delegate = backingMap();
     if (delegate == null) {
       for (int i = 0; i < size; i++) {
-        if (Equality.equal(value, values[i])) {
+        if (Objects.equals(value, values[i])) {
           return true;
         }
       }
@@ -180,10 +185,10 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
     if (isUninitialized()) {
       return -1;
     }
-    int hash = Hashing.hash(key);
+    int hash = SmearedHash.smearHash(key);
     int mask = tableMask();
     // Table slots hold 1-based entry indices; 0 marks an empty bucket.
-    int tableIndex = CompactHashing.tableGet(table, mask & hash);
+    int tableIndex = CompactHashing.readEntry(table, mask & hash);
     if (tableIndex == 0) {
       return -1;
     }
@@ -192,7 +197,7 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
     do {
       int entryIndex = tableIndex - 1;
       int entry = entries[entryIndex];
-      if ((entry & (~mask)) == hashPrefix && Equality.equal(key, keys[entryIndex])) {
+      if ((entry & (~mask)) == hashPrefix && Objects.equals(key, keys[entryIndex])) {
         return entryIndex;
       }
       tableIndex = entry & mask;
@@ -221,17 +226,17 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
    */
   public final int resizeTable(int oldMask, int newCapacity, int targetHash, int targetEntryIndex) {
     // Example: oldMask 3, newCapacity 16 gives newMask 15.
-    Object newTable = CompactHashing.createTable(newCapacity);
+    Object newTable = CompactHashing.newTable(newCapacity);
     int newMask = newCapacity - 1;
     // Index 0 means there is nothing to link. A put only resizes when the map already holds
     // entries.
     if (targetEntryIndex != 0) {
-      CompactHashing.tableSet(newTable, targetHash & newMask, targetEntryIndex + 1);
+      CompactHashing.writeEntry(newTable, targetHash & newMask, targetEntryIndex + 1);
     }
     Object oldTable = table;
     int[] localEntries = entries;
     for (int oldTableIndex = 0; oldTableIndex <= oldMask; oldTableIndex++) {
-      int oldNext = CompactHashing.tableGet(oldTable, oldTableIndex);
+      int oldNext = CompactHashing.readEntry(oldTable, oldTableIndex);
       while (oldNext != 0) {
         int entryIndex = oldNext - 1;
         int oldEntry = localEntries[entryIndex];
@@ -239,9 +244,9 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
         // bucket 2 gives 0x32.
         int hash = ((~oldMask) & oldEntry) | oldTableIndex;
         int newTableIndex = hash & newMask;
-        int newNext = CompactHashing.tableGet(newTable, newTableIndex);
+        int newNext = CompactHashing.readEntry(newTable, newTableIndex);
         // Each entry becomes its bucket's new head, so chain order reverses.
-        CompactHashing.tableSet(newTable, newTableIndex, oldNext);
+        CompactHashing.writeEntry(newTable, newTableIndex, oldNext);
         localEntries[entryIndex] = (newNext & newMask) | ((~newMask) & hash);
         // The old link is read from the saved value, since the entry was just overwritten.
         oldNext = oldEntry & oldMask;
@@ -261,7 +266,7 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
     }
     int mask = tableMask();
     // values is null, so the match is on the key alone.
-    int index = CompactHashing.tableRemove(key, null, mask, this.table, this.entries, this.keys, null);
+    int index = CompactHashing.findIndex(key, null, mask, this.table, this.entries, this.keys, null);
     if (index == -1) {
       return NOT_FOUND;
     }
@@ -284,14 +289,14 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
   @Override
   public final Set<K> keySet() {
     Set<K> result = keySetView;
-    return result == null ? keySetView = new KeySetView(this) : result;
+    return result == null ? keySetView = new MapKeySet<>(this) : result;
   }
 
   @Override
   @NullableDecl
   public final V put(@NullableDecl K key, @NullableDecl V value) {
     if (isUninitialized()) {
-      Preconditions.checkState(isUninitialized(), "Arrays already allocated");
+      CompactHashing.checkState(isUninitialized(), "Arrays already allocated");
       int expectedSize = metadata;
       // Table size is expectedSize + 1 rounded up to a power of two, capped at 2^30 on overflow,
       // minimum 4. Expected size 12 gives 13, rounded up to 16.
@@ -306,7 +311,7 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
       }
 
       highestOneBit = max(4, highestOneBit);
-      table = CompactHashing.createTable(highestOneBit);
+      table = CompactHashing.newTable(highestOneBit);
       // 16 slots give 32 - numberOfLeadingZeros(15) = 4; the modification-count bits are
       // preserved.
       this.metadata = ((32 - Integer.numberOfLeadingZeros(highestOneBit - 1)) & 31) | (this.metadata & (-32));
@@ -324,15 +329,15 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
     Object[] localValues = values;
     int newEntryIndex = size;
     int newSize = newEntryIndex + 1;
-    int hash = Hashing.hash(key);
+    int hash = SmearedHash.smearHash(key);
     int mask = tableMask();
     int tableIndex = hash & mask;
-    int next = CompactHashing.tableGet(table, tableIndex);
+    int next = CompactHashing.readEntry(table, tableIndex);
     if (next == 0) {
       // A new index must fit under the mask. Otherwise the table grows 4x below 32 slots, 2x
       // after, and resizeTable links the new entry.
       if (newSize <= mask) {
-        CompactHashing.tableSet(this.table, tableIndex, newSize);
+        CompactHashing.writeEntry(this.table, tableIndex, newSize);
       } else {
         mask = resizeTable(mask, (mask + 1) * (mask < 32 ? 4 : 2), hash, newEntryIndex);
       }
@@ -347,7 +352,7 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
         int entry = localEntries[entryIndex];
         entryHashPrefix = entry & (~mask);
         // Replacing a value changes neither size nor the modification count.
-        if (entryHashPrefix == hashPrefix && Equality.equal(key, localKeys[entryIndex])) {
+        if (entryHashPrefix == hashPrefix && Objects.equals(key, localKeys[entryIndex])) {
           Object oldValue = localValues[entryIndex];
           localValues[entryIndex] = value;
           return (V) oldValue;

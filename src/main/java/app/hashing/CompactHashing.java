@@ -1,5 +1,7 @@
 package app.hashing;
 
+import collect.SmearedHash;
+import java.util.Objects;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**
@@ -31,7 +33,7 @@ public final class CompactHashing {
   public static Object createTable(int tableSize) {
     // Table size must be a power of two from 2 to 2^30.
     if (tableSize < 2 || tableSize > 1 << 30 || Integer.highestOneBit(tableSize) != tableSize) {
-      throw new IllegalArgumentException(text.MessageFormatter.format(52, "must be power of 2 between 2^1 and 2^30: ", tableSize));
+      throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + tableSize);
     }
     // Uses the smallest element type that fits. Stored indices never exceed the mask, so 256 slots
     // fit in bytes.
@@ -67,7 +69,7 @@ public final class CompactHashing {
   public static int tableRemove(@NullableDecl Object key, @NullableDecl Object value, int mask, Object table, int[] entries, Object[] keys,
                                  @NullableDecl Object[] values) {
     // Despite its name, this holds the full hash; only its low bits pick the bucket.
-    int tableIndex = Hashing.hash(key);
+    int tableIndex = SmearedHash.smearHash(key);
     int natural_index = tableIndex & mask;
     int index = tableGet(table, natural_index);
     if (index == 0) {
@@ -80,8 +82,8 @@ public final class CompactHashing {
       int optimized_id = index - 1;
       int entry = entries[optimized_id];
       // With values null, only the key must match.
-      if ((entry & (~mask)) == prefix_hash && Equality.equal(key, keys[optimized_id])
-              && (values == null || Equality.equal(value, values[optimized_id]))) {
+      if ((entry & (~mask)) == prefix_hash && Objects.equals(key, keys[optimized_id])
+              && (values == null || Objects.equals(value, values[optimized_id]))) {
         int next = entry & mask;
         if (prev == -1) {
           // we need to update the root link from table[]

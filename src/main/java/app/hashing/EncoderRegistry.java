@@ -1,6 +1,7 @@
 package app.hashing;
 
 import com.google.firebase.encoders.ObjectEncoder;
+
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.config.EncoderConfig;
 import java.util.HashMap;
@@ -35,6 +36,13 @@ public final class EncoderRegistry implements EncoderConfig {
     valueEncoders.remove(c);
 
     // Returns this so registrations can be chained.
+    return this;
+  }
+
+  @Override
+  public final EncoderConfig registerEncoder(Class c, ValueEncoder encoder) {
+    valueEncoders.put(c, encoder);
+    encoders.remove(c);
     return this;
   }
 }

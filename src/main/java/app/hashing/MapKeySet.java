@@ -1,5 +1,6 @@
 package app.hashing;
 
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
@@ -17,6 +18,17 @@ public class MapKeySet<K, V> extends BaseSet<K> {
     @Override
     public final boolean contains(Object obj) {
         return this.map.containsKey(obj);
+    }
+
+    // Walks the map's entries, so remove() goes through the map.
+    @Override
+    public final Iterator<K> iterator() {
+        Iterator<Map.Entry<K, V>> entries = this.map.entrySet().iterator();
+        return new Iterator<K>() {
+            public boolean hasNext() { return entries.hasNext(); }
+            public K next() { return entries.next().getKey(); }
+            public void remove() { entries.remove(); }
+        };
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class MapValues<K, V> extends AbstractCollection<V> {
             return super.remove(obj);
         } catch (UnsupportedOperationException unused) {
             for (Map.Entry<K, V> entry : this.map.entrySet()) {
-                if (Equality.equal(obj, entry.getValue())) {
+                if (Objects.equals(obj, entry.getValue())) {
                     // Only the first entry with a matching value is removed, even when several
                     // keys hold equal values.
                     this.map.remove(entry.getKey());

@@ -1,8 +1,9 @@
 package app.hashing;
 
-import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.EncodingException;
 
 /**
  * Fallback encoder: every call throws, naming the canonical type of the object that has no

@@ -1,7 +1,11 @@
 package app.hashing;
 
+import collect.ProtobufConfig;
+import collect.ProtobufConfigs;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 import java.util.HashMap;
 
 public final class SimpleEncoder implements ObjectEncoder<ProtoMessageZ6> {
@@ -12,11 +16,11 @@ public final class SimpleEncoder implements ObjectEncoder<ProtoMessageZ6> {
 
   // Builds the property map for field tag 1; the map is not kept.
   static {
-    TagEncoding encoding = TagEncoding.DEFAULT;
-    TagAnnotation tag1 = new TagAnnotation(1, encoding);
+    IntEncoding encoding = IntEncoding.DEFAULT;
+    ProtobufConfig tag1 = new ProtobufConfig(1, encoding);
     HashMap properties1 = new HashMap<>();
-    // The single tag goes through PropertyMaps.add; no map is kept.
-    PropertyMaps.add(tag1, properties1, tag1, properties1);
+    // The single tag goes through ProtobufConfigs.putConfig; no map is kept.
+    ProtobufConfigs.putConfig(tag1, properties1, tag1, properties1);
   }
 
   // Always throws a NullPointerException.

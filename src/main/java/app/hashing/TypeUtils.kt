@@ -2,6 +2,7 @@
 
 package app.hashing
 
+import collect.MlKitLoggingOptions
 import common.SizedCache
 import java.io.Serializable
 import java.util.Objects
@@ -22,6 +23,7 @@ import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -96,8 +98,8 @@ fun KotlinType.replaceTypeArguments(newArguments: List<TypeProjection>, newAnnot
     val unwrapped = this.unwrap()
     return when (unwrapped) {
         is FlexibleType -> KotlinTypeFactory.flexibleType(
-            lowerBound = unwrapped.lowerBound.replaceSimpleTypeArguments(newArguments, newAnnotations),
-            upperBound = unwrapped.upperBound.replaceSimpleTypeArguments(newArguments, newAnnotations)
+            unwrapped.lowerBound.replaceSimpleTypeArguments(newArguments, newAnnotations),
+            unwrapped.upperBound.replaceSimpleTypeArguments(newArguments, newAnnotations)
         )
         is SimpleType -> {
             unwrapped.replaceSimpleTypeArguments(newArguments, newAnnotations)
@@ -110,8 +112,8 @@ fun SimpleType.replaceSimpleTypeArguments(newArguments: List<TypeProjection>, ne
         SimpleType {
     // An empty argument list means keeping the current arguments, so only the annotations change.
     if (newArguments.isEmpty() && newAnnotations === this.annotations) return this
-    return if (newArguments.isEmpty()) replaceAnnotations(newAnnotations)
-    else KotlinTypeFactory.simpleType(newAnnotations, this.constructor, newArguments, this.isMarkedNullable)
+    return if (newArguments.isEmpty()) replaceAttributes(TypeAttributesKt.replaceAnnotations(attributes, newAnnotations))
+    else KotlinTypeFactory.simpleType(TypeAttributesKt.toDefaultAttributes(newAnnotations), this.constructor, newArguments, this.isMarkedNullable)
 }
 
 // Bit 0 of mask keeps the current arguments, bit 1 the current annotations.
@@ -126,9 +128,9 @@ fun SimpleType.replaceSimpleTypeDefaults(newArguments: List<TypeProjection>?, ne
 
 fun LazyJavaResolverContext.resolveAnnotations(
     annotationsOwner: JavaAnnotationOwner
-): Annotations = LazyJavaAnnotations(this, annotationsOwner)
+): Annotations = LazyJavaAnnotations(this, annotationsOwner, false)
 
-fun SegmentedByteString.findIndex(pos: Int): Int {
+internal fun SegmentedByteString.findIndex(pos: Int): Int {
     // Binary search for pos + 1 within the first segments.size entries of the directory.
     val key = pos + 1
     var low = 0
@@ -235,7 +237,7 @@ fun getInstance(libraryName: String?): LoggerInstance {
                 StringBuilder(missing.length + 28).append("Missing required properties:").append(missing).toString()
             )
         }
-        val key = LoggerKey(libraryName, enableFirelog, firelogEventType)
+        val key = MlKitLoggingOptions(libraryName, enableFirelog, firelogEventType)
         return synchronized(lock) {
             // The cache is created lazily, holding one entry, under the same lock.
             if (cache == null) {

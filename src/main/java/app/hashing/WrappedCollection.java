@@ -1,5 +1,7 @@
 package app.hashing;
 
+import collect.MapBackedMultimap;
+import collect.WrappingIterator;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
@@ -17,12 +19,12 @@ public class WrappedCollection extends AbstractCollection {
     public final WrappedCollection parent;
     @NullableDecl
     public final Collection parentDelegate;
-    public final ImmutableEntry owner;
+    public final MapBackedMultimap owner;
     @NullableDecl
     public final Object key;
     public Collection delegate;
 
-    public WrappedCollection(ImmutableEntry owner, Object key, Collection delegate, WrappedCollection parent) {
+    public WrappedCollection(MapBackedMultimap owner, Object key, Collection delegate, WrappedCollection parent) {
         this.owner = owner;
         this.key = key;
         this.delegate = delegate;
@@ -50,7 +52,7 @@ public class WrappedCollection extends AbstractCollection {
         boolean empty = this.delegate.isEmpty();
         boolean added = this.delegate.add(o);
         if (added) {
-            ImmutableEntry.incrementTotalSize(this.owner);
+            MapBackedMultimap.incrementSize(this.owner);
             if (empty) {
                 syncToMap();
             }
@@ -69,7 +71,7 @@ public class WrappedCollection extends AbstractCollection {
         int i = size();
         boolean added = this.delegate.addAll(collection);
         if (added) {
-            ImmutableEntry.addToTotalSize(this.owner, this.delegate.size() - i);
+            MapBackedMultimap.addToSize(this.owner, this.delegate.size() - i);
             if (i == 0) {
                 syncToMap();
             }
@@ -92,7 +94,7 @@ public class WrappedCollection extends AbstractCollection {
         if (i != 0) {
             this.delegate.clear();
             // Subtracts the size read before clearing.
-            ImmutableEntry.subtractFromTotalSize(this.owner, i);
+            MapBackedMultimap.subtractFromSize(this.owner, i);
             removeIfEmpty();
         }
     }
@@ -127,7 +129,14 @@ public class WrappedCollection extends AbstractCollection {
     @Override
     public final Iterator iterator() {
         refreshDelegate();
-        return new CompactHashMap(this);
+        return new WrappingIterator(this.delegate.iterator()) {
+            @Override
+            public void remove() {
+                super.remove();
+                MapBackedMultimap.decrementSize(owner);
+                removeIfEmpty();
+            }
+        };
     }
 
     // Re-reads the backing collection from the map, or checks the parent for concurrent changes.
@@ -155,7 +164,7 @@ public class WrappedCollection extends AbstractCollection {
         refreshDelegate();
         boolean remove = this.delegate.remove(obj);
         if (remove) {
-            ImmutableEntry.decrementTotalSize(this.owner);
+            MapBackedMultimap.decrementSize(this.owner);
             removeIfEmpty();
         }
         return remove;
@@ -170,7 +179,7 @@ public class WrappedCollection extends AbstractCollection {
         boolean removeAll = this.delegate.removeAll(collection);
         if (removeAll) {
             // The difference is negative here, e.g. 5 to 2 adds -3.
-            ImmutableEntry.addToTotalSize(this.owner, this.delegate.size() - size);
+            MapBackedMultimap.addToSize(this.owner, this.delegate.size() - size);
             removeIfEmpty();
         }
         return removeAll;
@@ -184,7 +193,7 @@ public class WrappedCollection extends AbstractCollection {
         int i = size();
         boolean retainAll = this.delegate.retainAll(collection);
         if (retainAll) {
-            ImmutableEntry.addToTotalSize(this.owner, this.delegate.size() - i);
+            MapBackedMultimap.addToSize(this.owner, this.delegate.size() - i);
             removeIfEmpty();
         }
         return retainAll;

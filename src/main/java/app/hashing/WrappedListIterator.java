@@ -1,5 +1,8 @@
 package app.hashing;
 
+import collect.MapBackedMultimap;
+import collect.WrappedCollectionIterator;
+import collect.WrappedList;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -7,7 +10,7 @@ import java.util.ListIterator;
  * List iterator over a WrappedList that keeps the outer total size and the map entry in step with
  * inserts.
  */
-public final class WrappedListIterator extends CompactHashMap implements ListIterator {
+public final class WrappedListIterator extends WrappedCollectionIterator implements ListIterator {
     public final WrappedList owner;
 
     public WrappedListIterator(WrappedList owner) {
@@ -28,42 +31,42 @@ public final class WrappedListIterator extends CompactHashMap implements ListIte
         // Emptiness is checked before inserting, so the first element added puts the list back
         // into the map.
         boolean empty = this.owner.isEmpty();
-        validateIterator();
-        ((ListIterator) this.delegateIterator).add(obj);
-        ImmutableEntry.incrementTotalSize(this.owner.outer);
+        checkForComodification();
+        ((ListIterator) this.iterator).add(obj);
+        MapBackedMultimap.incrementSize(this.owner.root);
         if (empty) {
-            this.owner.syncToMap();
+            this.owner.addToMap();
         }
     }
 
     @Override
     public final boolean hasPrevious() {
-        validateIterator();
-        return ((ListIterator) this.delegateIterator).hasPrevious();
+        checkForComodification();
+        return ((ListIterator) this.iterator).hasPrevious();
     }
 
     @Override
     public final int nextIndex() {
-        validateIterator();
-        return ((ListIterator) this.delegateIterator).nextIndex();
+        checkForComodification();
+        return ((ListIterator) this.iterator).nextIndex();
     }
 
     @Override
     public final Object previous() {
-        validateIterator();
-        return ((ListIterator) this.delegateIterator).previous();
+        checkForComodification();
+        return ((ListIterator) this.iterator).previous();
     }
 
     @Override
     public final int previousIndex() {
-        validateIterator();
-        return ((ListIterator) this.delegateIterator).previousIndex();
+        checkForComodification();
+        return ((ListIterator) this.iterator).previousIndex();
     }
 
     @Override
     public final void set(Object obj) {
         // set replaces an element without changing the size, so the total count is left alone.
-        validateIterator();
-        ((ListIterator) this.delegateIterator).set(obj);
+        checkForComodification();
+        ((ListIterator) this.iterator).set(obj);
     }
 }

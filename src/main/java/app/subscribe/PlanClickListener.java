@@ -8,14 +8,14 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rensalor.android.face.moudle.subscribe.SubscribeActivity;
 
-import config.ComicRequestConfig;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
 
-import support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.BillingManager;
 import billing.FilterUtils;
-import analytics.AnalyticsProvider;
-import events.AnalyticsEvents;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 /**
  * Click handler for plan buttons. Index 0 buys the yearly plan, 1 the weekly plan, 2 opens the
@@ -37,24 +37,24 @@ public final class PlanClickListener implements View.OnClickListener {
             case 0: {
                 this$0 = this.activity;
                 int defaultValue = SubscribeActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Logs the generic click, then the plan (click_year), then the source screen, in
                 // the same order as the other plan buttons.
-                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
-                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(events);
-                ComicRequestConfig clickParams = new ComicRequestConfig(13, null);
-                clickParams.putString("item_id", "click");
+                Firebase events = Firebase.INSTANCE;
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(events);
+                ParametersBuilder clickParams = new ParametersBuilder();
+                clickParams.param("item_id", "click");
                 analytics.logEvent("subscribe", (Bundle) clickParams.bundle);
-                FirebaseAnalytics planAnalytics = AnalyticsProvider.getAnalytics(events);
-                ComicRequestConfig planParams = new ComicRequestConfig(13, null);
-                planParams.putString("item_id", "click_year");
+                FirebaseAnalytics planAnalytics = AnalyticsKt.getAnalytics(events);
+                ParametersBuilder planParams = new ParametersBuilder();
+                planParams.param("item_id", "click_year");
                 planAnalytics.logEvent("subscribe", (Bundle) planParams.bundle);
                 // For example, from "home" gives "click_home".
-                String action = KotlinIntrinsics.stringPlus("click_", this$0.from);
-                KotlinIntrinsics.checkNotNullParameter(action, "action");
-                FirebaseAnalytics fromAnalytics = AnalyticsProvider.getAnalytics(events);
-                ComicRequestConfig fromParams = new ComicRequestConfig(13, null);
-                fromParams.putString("subscribeFrom", action);
+                String action = Intrinsics.stringPlus("click_", this$0.from);
+                Intrinsics.checkNotNullParameter(action, "action");
+                FirebaseAnalytics fromAnalytics = AnalyticsKt.getAnalytics(events);
+                ParametersBuilder fromParams = new ParametersBuilder();
+                fromParams.param("subscribeFrom", action);
                 fromAnalytics.logEvent("subscribeFrom", (Bundle) fromParams.bundle);
                 FilterUtils filterUtils = FilterUtils.INSTANCE;
                 // isVip is read at click time; a VIP user goes to the upgrade flow with the same
@@ -69,23 +69,23 @@ public final class PlanClickListener implements View.OnClickListener {
             case 1: {
                 this$0 = this.activity;
                 int defaultValue = SubscribeActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Weekly plan: same steps as the yearly case, differing only in the logged item
                 // and the product id.
-                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
-                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(events);
-                ComicRequestConfig clickParams = new ComicRequestConfig(13, null);
-                clickParams.putString("item_id", "click");
+                Firebase events = Firebase.INSTANCE;
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(events);
+                ParametersBuilder clickParams = new ParametersBuilder();
+                clickParams.param("item_id", "click");
                 analytics.logEvent("subscribe", (Bundle) clickParams.bundle);
-                FirebaseAnalytics planAnalytics = AnalyticsProvider.getAnalytics(events);
-                ComicRequestConfig planParams = new ComicRequestConfig(13, null);
-                planParams.putString("item_id", "click_week");
+                FirebaseAnalytics planAnalytics = AnalyticsKt.getAnalytics(events);
+                ParametersBuilder planParams = new ParametersBuilder();
+                planParams.param("item_id", "click_week");
                 planAnalytics.logEvent("subscribe", (Bundle) planParams.bundle);
-                String action = KotlinIntrinsics.stringPlus("click_", this$0.from);
-                KotlinIntrinsics.checkNotNullParameter(action, "action");
-                FirebaseAnalytics fromAnalytics = AnalyticsProvider.getAnalytics(events);
-                ComicRequestConfig fromParams = new ComicRequestConfig(13, null);
-                fromParams.putString("subscribeFrom", action);
+                String action = Intrinsics.stringPlus("click_", this$0.from);
+                Intrinsics.checkNotNullParameter(action, "action");
+                FirebaseAnalytics fromAnalytics = AnalyticsKt.getAnalytics(events);
+                ParametersBuilder fromParams = new ParametersBuilder();
+                fromParams.param("subscribeFrom", action);
                 fromAnalytics.logEvent("subscribeFrom", (Bundle) fromParams.bundle);
                 FilterUtils filterUtils = FilterUtils.INSTANCE;
                 if (FilterUtils.isVip) {
@@ -98,7 +98,7 @@ public final class PlanClickListener implements View.OnClickListener {
             case 2: {
                 this$0 = this.activity;
                 int defaultValue = SubscribeActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://firebasestorage.googleapis.com/v0/b/sample-app.example/o/Terms%20of%20Use%20Agreement.html?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
                 // 0x00400000 is Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT, as on the other external
                 // links.
@@ -109,7 +109,7 @@ public final class PlanClickListener implements View.OnClickListener {
             default: {
                 this$0 = this.activity;
                 int defaultValue = SubscribeActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FilterUtils filterUtils = FilterUtils.INSTANCE;
                 // The address is fetched on every click, not stored in the listener.
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(FilterUtils.getSubscriptionUrl()));

@@ -7,13 +7,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rensalor.android.face.R;
 import com.rensalor.android.face.moudle.subscribe.SubscribeActivity;
 
-import config.ComicRequestConfig;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
 
-import support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.FilterUtils;
-import analytics.AnalyticsProvider;
-import events.AnalyticsEvents;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 /**
  * UI-thread step for the subscribe screen. Mode 0 reveals content after loading, 1 reports a
@@ -29,14 +29,14 @@ public final class ResultRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 this$0 = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // 8 is View.GONE, so the loading view also stops taking layout space.
-                this$0.getBinding().loadingView.setVisibility(8);
-                this$0.showContent();
+                this$0.getBinding().loading.setVisibility(8);
+                this$0.showPrices();
                 return;
             case 1:
                 this$0 = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FilterUtils filterUtils = FilterUtils.INSTANCE;
                 // The restore outcome comes from the VIP flag as it stands when this runs; the
                 // screen closes only for a VIP user.
@@ -51,19 +51,19 @@ public final class ResultRunnable implements Runnable {
                 }
             default:
                 this$0 = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
-                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
-                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(events);
-                ComicRequestConfig successParams = new ComicRequestConfig(13, null);
-                successParams.putString("item_id", "success");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Firebase events = Firebase.INSTANCE;
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(events);
+                ParametersBuilder successParams = new ParametersBuilder();
+                successParams.param("item_id", "success");
                 analytics.logEvent("subscribe", (Bundle) successParams.bundle);
                 // For example, from "search" gives "success_search", the counterpart of the click_
                 // event logged when the purchase started.
-                String action = KotlinIntrinsics.stringPlus("success_", this$0.from);
-                KotlinIntrinsics.checkNotNullParameter(action, "action");
-                FirebaseAnalytics fromAnalytics = AnalyticsProvider.getAnalytics(events);
-                ComicRequestConfig fromParams = new ComicRequestConfig(13, null);
-                fromParams.putString("subscribeFrom", action);
+                String action = Intrinsics.stringPlus("success_", this$0.from);
+                Intrinsics.checkNotNullParameter(action, "action");
+                FirebaseAnalytics fromAnalytics = AnalyticsKt.getAnalytics(events);
+                ParametersBuilder fromParams = new ParametersBuilder();
+                fromParams.param("subscribeFrom", action);
                 fromAnalytics.logEvent("subscribeFrom", (Bundle) fromParams.bundle);
                 Toast.makeText(this$0, R.string.becoming_a_vip, 1).show();
                 this$0.finish();

@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import com.rensalor.android.face.moudle.subscribe.SubscribeActivity;
 
-import bundle.BundleFactory;
+import params.BundleFactory;
 
-import support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsProvider;
-import events.AnalyticsEvents;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 /**
  * Retry button of the failure dialog. It logs a try_again subscribe event, then reloads the
@@ -26,10 +26,10 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         SubscribeActivity this$0 = activity;
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String action = "try_again";
-        KotlinIntrinsics.checkNotNullParameter(action, "action");
-        AnalyticsProvider.getAnalytics(AnalyticsEvents.INSTANCE).logEvent("subscribe", (Bundle) BundleFactory.create(13, null, "item_id", "try_again").bundle);
+        Intrinsics.checkNotNullParameter(action, "action");
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("subscribe", (Bundle) BundleFactory.create(13, null, "item_id", "try_again").bundle);
         int defaultValue = SubscribeActivity.DEFAULT_VALUE;
         this$0.loadProducts();
     }

@@ -2,17 +2,17 @@ package app.subscribe;
 
 import com.rensalor.android.face.moudle.subscribe.SubscribeActivity;
 
-import function.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restore success callback. It posts mode 1 of ResultRunnable through runOnUiThread, so the toast
  * and finish run on the main thread whatever thread calls this.
  */
-public final class ShowVipSuccessLambda extends LambdaBase implements Action {
+public final class ShowVipSuccessLambda extends Lambda implements Function0 {
     public final SubscribeActivity activity;
 
     public ShowVipSuccessLambda(SubscribeActivity subscribeActivity) {
@@ -24,6 +24,6 @@ public final class ShowVipSuccessLambda extends LambdaBase implements Action {
     public Object invoke() {
         SubscribeActivity subscribeActivity = this.activity;
         subscribeActivity.runOnUiThread(new ResultRunnable(subscribeActivity, 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rensalor.android.face.moudle.subscribe.SubscribeActivity;
 
-import config.ComicRequestConfig;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
 
-import support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.BillingManager;
 import billing.FilterUtils;
-import analytics.AnalyticsProvider;
-import events.AnalyticsEvents;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 /**
  * Click handler for the subscribe screen. Action 0 closes it, 1 buys the monthly plan, 2 restores
@@ -37,31 +37,31 @@ public final class SubscribeClickListener implements View.OnClickListener {
             case 0: {
                 this$0 = this.activity;
                 int defaultValue = SubscribeActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             }
             case 1: {
                 this$0 = this.activity;
                 int defaultValue = SubscribeActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
-                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Firebase events = Firebase.INSTANCE;
                 // Three events are logged before billing starts: the generic click, the chosen
                 // plan, then the screen the user came from.
-                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics(events);
-                ComicRequestConfig clickParams = new ComicRequestConfig(13, null);
-                clickParams.putString("item_id", "click");
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(events);
+                ParametersBuilder clickParams = new ParametersBuilder();
+                clickParams.param("item_id", "click");
                 analytics.logEvent("subscribe", (Bundle) clickParams.bundle);
-                FirebaseAnalytics planAnalytics = AnalyticsProvider.getAnalytics(events);
-                ComicRequestConfig planParams = new ComicRequestConfig(13, null);
-                planParams.putString("item_id", "click_month");
+                FirebaseAnalytics planAnalytics = AnalyticsKt.getAnalytics(events);
+                ParametersBuilder planParams = new ParametersBuilder();
+                planParams.param("item_id", "click_month");
                 planAnalytics.logEvent("subscribe", (Bundle) planParams.bundle);
                 // For example, from "home" gives "click_home".
-                String fromAction = KotlinIntrinsics.stringPlus("click_", this$0.from);
-                KotlinIntrinsics.checkNotNullParameter(fromAction, "action");
-                FirebaseAnalytics fromAnalytics = AnalyticsProvider.getAnalytics(events);
-                ComicRequestConfig fromParams = new ComicRequestConfig(13, null);
-                fromParams.putString("subscribeFrom", fromAction);
+                String fromAction = Intrinsics.stringPlus("click_", this$0.from);
+                Intrinsics.checkNotNullParameter(fromAction, "action");
+                FirebaseAnalytics fromAnalytics = AnalyticsKt.getAnalytics(events);
+                ParametersBuilder fromParams = new ParametersBuilder();
+                fromParams.param("subscribeFrom", fromAction);
                 fromAnalytics.logEvent("subscribeFrom", (Bundle) fromParams.bundle);
                 FilterUtils filterUtils = FilterUtils.INSTANCE;
                 // Users who are already VIP upgrade their current subscription instead of starting
@@ -76,7 +76,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
             case 2: {
                 this$0 = this.activity;
                 int defaultValue = SubscribeActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Restore reports back through two callbacks, and each posts its UI work to the
                 // main thread.
                 BillingManager.INSTANCE.restorePurchases(new ShowVipSuccessLambda(this$0), new UpdateUiLambda(this$0));
@@ -85,7 +85,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
             default: {
                 this$0 = this.activity;
                 int defaultValue = SubscribeActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://firebasestorage.googleapis.com/v0/b/sample-app.example/o/Privacy%20Policy.html?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
                 // 4194304 is 0x00400000, Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT.
                 intent.addFlags(4194304);

@@ -2,11 +2,11 @@ package app.subscribe;
 
 import com.rensalor.android.face.moudle.subscribe.SubscribeActivity;
 
-import function.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import ui.SubscribeUiRunnable;
 
@@ -14,7 +14,7 @@ import ui.SubscribeUiRunnable;
  * Second restore callback. It hands the screen refresh to the main thread through runOnUiThread,
  * whatever thread invokes it.
  */
-public final class UpdateUiLambda extends LambdaBase implements Action {
+public final class UpdateUiLambda extends Lambda implements Function0 {
     public final SubscribeActivity activity;
 
     public UpdateUiLambda(SubscribeActivity subscribeActivity) {
@@ -26,6 +26,6 @@ public final class UpdateUiLambda extends LambdaBase implements Action {
     public Object invoke() {
         SubscribeActivity subscribeActivity = this.activity;
         subscribeActivity.runOnUiThread(new SubscribeUiRunnable(subscribeActivity));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import com.rensalor.android.face.R;
 
 import java.util.ArrayList;
 
-import collections.ArrayCollection;
+import java.util.Arrays;
 
-import support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Endless image carousel: a huge item count, with positions wrapped onto ten fixed images.
@@ -22,13 +22,13 @@ public final class VipImageAdapter extends RecyclerView.Adapter {
 
     public VipImageAdapter() {
         Integer[] integerArr = {R.drawable.image_vip_recycler_view_1, R.drawable.image_vip_recycler_view_2, R.drawable.image_vip_recycler_view_3, R.drawable.image_vip_recycler_view_4, R.drawable.image_vip_recycler_view_5, R.drawable.image_vip_recycler_view_6, R.drawable.image_vip_recycler_view_7, R.drawable.image_vip_recycler_view_8, R.drawable.image_vip_recycler_view_9, R.drawable.image_vip_recycler_view_10};
-        KotlinIntrinsics.checkNotNullParameter(integerArr, "elements");
-        this.images = new ArrayList(new ArrayCollection(integerArr, true));
+        Intrinsics.checkNotNullParameter(integerArr, "elements");
+        this.images = new ArrayList(Arrays.asList(integerArr));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ImageHolder imageHolder = (ImageHolder) holder;
         ImageView imageView = imageHolder.imageView;
         ArrayList<Integer> arrayList = this.images;
@@ -36,13 +36,13 @@ public final class VipImageAdapter extends RecyclerView.Adapter {
         // Wraps the position; e.g. position 23 with 10 images shows index 3. The list always holds
         // ten entries, so the modulo never divides by zero.
         Object obj = arrayList.get(position % sizeArr);
-        KotlinIntrinsics.checkNotNullExpressionValue(obj, "subscribeImageList.get(position % subscribeImageList.size)");
+        Intrinsics.checkNotNullExpressionValue(obj, "subscribeImageList.get(position % subscribeImageList.size)");
         imageView.setImageResource(((Number) obj).intValue());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ImageView imageView = new ImageView(viewGroup.getContext());
         return new ImageHolder(imageView);
     }

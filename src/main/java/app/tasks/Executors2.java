@@ -1,18 +1,20 @@
 package app.tasks;
 
-import collect.ImmutableEntry;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
 /**
- * Shared executors, created once when this class is first loaded.
+ * Shared executors, created once when this class is first loaded: lightweightExecutor posts to the
+ * main thread, backgroundExecutor runs on the calling thread.
  */
 public final class Executors2 {
     public static final Executor backgroundExecutor;
     public static final Executor lightweightExecutor;
 
     static {
-        lightweightExecutor = new ImmutableEntry();
+        lightweightExecutor = new Handler(Looper.getMainLooper())::post;
         backgroundExecutor = new TaskExecutor();
     }
 }

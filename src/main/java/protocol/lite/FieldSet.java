@@ -133,7 +133,7 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
                 lengthTagSize = CodedOutput.uint32Size(24);
                 lengthSize = CodedOutput.uint32Size(size);
             }
-            return androidx.appcompat.widget.d_2.a(lengthSize, size, lengthTagSize, prefixSize);
+            return lengthSize + size + lengthTagSize + prefixSize;
         } else {
             return computeFieldSize(key, value);
         }

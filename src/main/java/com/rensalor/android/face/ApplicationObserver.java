@@ -5,13 +5,14 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import i2.h_2;
+import params.BundleFactory;
 
-import s4.we1;
+import kotlin.jvm.internal.Intrinsics;
 
-import t7.a_2;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
-import ui.AnalyticsPrefs;
+import app.clicks.AnalyticsPrefsHelper;
 
 import z0.i_2;
 
@@ -30,7 +31,7 @@ public final class ApplicationObserver implements i_2 {
         // Reads the flag without changing it, so every create before the first stop logs
         // "applicationCreate" again.
         if (instance.getSharedPreferences("FaceMagic", 0).getBoolean("main_first_click", true)) {
-            f7.a_2.a(a_2.a).a("mainFirstClick", (Bundle) h_2.a(13, null, "mainFirstClick", "applicationCreate").c);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("mainFirstClick", (Bundle) BundleFactory.create(13, null, "mainFirstClick", "applicationCreate").bundle);
         }
     }
 
@@ -39,10 +40,10 @@ public final class ApplicationObserver implements i_2 {
         MainApplication instance = MainApplication.getInstance();
         if (instance.getSharedPreferences("FaceMagic", 0).getBoolean("main_first_click", true)) {
             String click = "applicationQuit";
-            we1.e(click, "click");
+            Intrinsics.checkNotNullParameter(click, "click");
             // commit() writes the flag synchronously as false. After the first stop, neither
             // handler logs again.
-            AnalyticsPrefs.logAndEditPrefs(f7.a_2.a(a_2.a), "mainFirstClick", (Bundle) h_2.a(13, null, "mainFirstClick", click).c, "FaceMagic", 0).putBoolean("main_first_click", false).commit();
+            AnalyticsPrefsHelper.logAndEditPrefs(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "mainFirstClick", (Bundle) BundleFactory.create(13, null, "mainFirstClick", click).bundle, "FaceMagic", 0).putBoolean("main_first_click", false).commit();
         }
     }
 }

@@ -22,7 +22,7 @@ import com.rensalor.android.face.moudle.photo.PhotoActivity;
 
 import databinding.ActivityMainBinding;
 
-import i2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +31,10 @@ import java.util.Objects;
 import r0.d_2;
 
 import s4.gv1;
-import s4.we1;
+
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import params.BundleFactory;
 
 import app.clicks.BaseSheetDialog;
 import app.clicks.MainAdapter;
@@ -54,7 +57,7 @@ public final class MainActivity extends BaseSheetDialog {
         if (drawerToggle != null) {
             return drawerToggle;
         }
-        we1.l("toggle");
+        Intrinsics.throwUninitializedPropertyAccessException("toggle");
         throw null;
     }
 
@@ -63,13 +66,13 @@ public final class MainActivity extends BaseSheetDialog {
         if (activityMainBinding != null) {
             return activityMainBinding;
         }
-        we1.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        we1.e(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // Needs the toggle created in onCreate; calling this earlier throws from getToggle.
         g.c_2 toggle = getToggle();
@@ -84,18 +87,17 @@ public final class MainActivity extends BaseSheetDialog {
         try {
             super.onCreate(bundle);
             LayoutInflater layoutInflater = getLayoutInflater();
-            int viewsCount = ActivityMainBinding.VIEWS_COUNT;
             r0.b_2 mapper = d_2.a;
             ActivityMainBinding activityMainBinding = (ActivityMainBinding) ViewDataBinding.e(layoutInflater, R.layout.activity_main, null, false, null);
-            we1.d(activityMainBinding, "inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(activityMainBinding, "inflate(layoutInflater)");
             // Must be assigned before any getBinding call below, or the getter throws.
             binding = activityMainBinding;
-            setContentView(getBinding().c);
-            f7.a_2.a(t7.a_2.a).a("page", (Bundle) h_2.a(13, null, "page", "Main").c);
-            t((Toolbar) getBinding().appBar.c);
+            setContentView(getBinding().getRoot());
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("page", (Bundle) BundleFactory.create(13, null, "page", "Main").bundle);
+            setSupportActionBar((Toolbar) getBinding().appBar.c);
             ((RecyclerView) ((gv1) getBinding().appBar.b).c).setAdapter(new MainAdapter(this));
             ((RecyclerView) ((gv1) getBinding().appBar.b).c).setHasFixedSize(true);
-            ((RecyclerView) ((gv1) getBinding().appBar.b).c).g(new MainItemSpacingDecoration());
+            ((RecyclerView) ((gv1) getBinding().appBar.b).c).addItemDecoration(new MainItemSpacingDecoration());
             // Created only after the binding exists, because it needs the drawer layout and the
             // toolbar from it.
             toggle = new g.c_2(this, getBinding().drawerLayout, (Toolbar) getBinding().appBar.c, 0, 0);
@@ -114,9 +116,9 @@ public final class MainActivity extends BaseSheetDialog {
             getBinding().navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
                 @Override
                 public boolean onNavigationItemSelected(MenuItem item) {
-                    we1.e(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     if (item.getItemId() == R.id.rate_now) {
-                        Uri uri = Uri.parse(we1.j("https://play.google.com/store/apps/details?id=",
+                        Uri uri = Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=",
                                 MainActivity.this.getPackageName()));
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         intent.addFlags(4194304);
@@ -169,11 +171,11 @@ public final class MainActivity extends BaseSheetDialog {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        we1.e(permissions, "permissions");
-        we1.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        we1.e(this, "<this>");
-        we1.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(this, "<this>");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Request code 1 handles read permission and code 2 handles write permission. Any other
         // code is ignored.
         if (requestCode == 1) {
@@ -211,25 +213,25 @@ public final class MainActivity extends BaseSheetDialog {
         if (!this.firstStart) {
             RecyclerView.Adapter adapter = ((RecyclerView) ((gv1) getBinding().appBar.b).c).getAdapter();
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
         this.firstStart = false;
     }
 
     public final void openPhotoByType(String typeName) {
-        we1.e(typeName, "typeName");
-        we1.e(this, "activity");
-        we1.e(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(this, "activity");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
         Intent intent = new Intent(this, PhotoActivity.class);
         intent.putExtra("type_name", typeName);
         startActivity(intent);
     }
 
     public final void openPhotoByTypeName(String typeName) {
-        we1.e(typeName, "typeName");
-        we1.e(this, "activity");
-        we1.e(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(this, "activity");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
         Intent intent = new Intent(this, PhotoActivity.class);
         intent.putExtra("type_name", typeName);
         startActivity(intent);

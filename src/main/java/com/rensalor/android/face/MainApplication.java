@@ -22,9 +22,9 @@ import s4.gu0;
 import s4.ob0;
 import s4.rk;
 import s4.tv;
-import s4.we1;
+import kotlin.jvm.internal.Intrinsics;
 
-import u9.m_2;
+import kotlin.collections.CollectionsKt;
 
 import v3.q0_2;
 
@@ -46,7 +46,7 @@ public final class MainApplication extends Application {
         if (mainApplication != null) {
             return mainApplication;
         }
-        we1.l("sMainApplication");
+        Intrinsics.throwUninitializedPropertyAccessException("sMainApplication");
         throw null;
     }
 
@@ -63,7 +63,7 @@ public final class MainApplication extends Application {
         ArrayList secondList = new ArrayList();
         ArrayList thirdList = new ArrayList();
         ArrayList fourthList = new ArrayList();
-        builder.c = new b_2(m_2.h0(firstList), m_2.h0(secondList), m_2.h0(thirdList), m_2.h0(fourthList), null);
+        builder.c = new b_2(CollectionsKt.toList(firstList), CollectionsKt.toList(secondList), CollectionsKt.toList(thirdList), CollectionsKt.toList(fourthList), null);
         builder.e = 0.25d;
         this.imageLoader = builder.a();
         g_2.j.g.a(new ApplicationObserver());

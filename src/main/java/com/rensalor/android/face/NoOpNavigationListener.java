@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
 
-import s4.we1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts every item: it returns true so the item is shown as selected, and does nothing else.
@@ -12,7 +12,7 @@ import s4.we1;
 public final class NoOpNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        we1.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         return true;
     }
 }

@@ -16,7 +16,8 @@ import adrequests.AdLoadRequest;
 
 import ads.AdCacheConfig;
 
-import analytics.AnalyticsProvider;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 import billing.FilterUtils;
 
@@ -27,8 +28,6 @@ import app.clicks.ClickListener;
 import com.rensalor.android.face.MainApplication;
 import com.rensalor.android.face.R;
 
-import compat.PermissionRequests;
-
 import databinding.EditBinding;
 
 import app.filter2.ApplyFilterClickListener;
@@ -36,13 +35,9 @@ import app.filter2.FilterRunnable;
 import app.filter2.ImageFilterSaver;
 import app.filter2.StoragePermissions;
 
-import firebase.AnalyticsEvents;
-
-import lambdas.ImageViewHolder;
+import kotlin.jvm.internal.Ref;
 
 import params.BundleFactory;
-
-import permissions.PermissionHelper;
 
 import java.util.Arrays;
 import java.util.concurrent.Executors;
@@ -81,7 +76,7 @@ public final class EditActivity extends BaseSheetDialog {
         binding = EditBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         //添加流量
-        AnalyticsProvider.getAnalytics(AnalyticsEvents.INSTANCE)
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE)
                 .logEvent("page", (Bundle) BundleFactory.create(13, null, "page", "Edit").bundle);
         //设置toolbar
         setSupportActionBar(binding.toolbar);
@@ -101,7 +96,7 @@ public final class EditActivity extends BaseSheetDialog {
 
         MainApplication app = MainApplication.getInstance();
         //预加载广告
-        if (app.isConsentNeeded && !FilterUtils.showOpenAd) {
+        if (app.consentNeeded && !FilterUtils.showOpenAd) {
             // The open ad is preloaded only when consent is needed and showOpenAd is false.
             // ResultActivity shows it under the same condition.
             AdCacheConfig.load(this, "YOUR_AD_UNIT_ID", new AdLoadRequest(new AdLoadRequest.Builder()),new AppOpenAdLoadCallback(app));
@@ -137,12 +132,12 @@ public final class EditActivity extends BaseSheetDialog {
                 EditActivity activity = this;
                 String[] STORAGE_PERMISSIONS = StoragePermissions.STORAGE_PERMISSIONS ;
                 // Check if permission is granted
-                if (PermissionHelper.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+                if (hd.b_2.a(activity, STORAGE_PERMISSIONS)) {
                     // Permission is granted, initiate save operation
                     saveImage();
                 } else {
                     // Permission is not granted, request permission
-                    PermissionRequests.requestPermissions(activity,STORAGE_PERMISSIONS,REQUEST_CODE);
+                    b0.b_2.b(activity,STORAGE_PERMISSIONS,REQUEST_CODE);
                 }
             }else {
                 saveImage();
@@ -162,12 +157,12 @@ public final class EditActivity extends BaseSheetDialog {
         EditActivity activity = this;
         // Results for any other request code are passed to super and otherwise ignored.
         if (requestCode == REQUEST_CODE ) {
-            if (PermissionHelper.allGranted(grantResults)){
+            if (hd.b_2.c(grantResults)){
                 // If all permissions are granted, save the image
                 saveImage();
             }else {
                 // A copy of the shared permission array is passed, not the array itself.
-                PermissionHelper.checkRationale(activity, Arrays.copyOf(StoragePermissions.STORAGE_PERMISSIONS, StoragePermissions.STORAGE_PERMISSIONS.length));
+                hd.b_2.b(activity, Arrays.copyOf(StoragePermissions.STORAGE_PERMISSIONS, StoragePermissions.STORAGE_PERMISSIONS.length));
             }
 
         }
@@ -184,8 +179,8 @@ public final class EditActivity extends BaseSheetDialog {
         BitmapDrawable image = binding.image;
         // With no image bound yet, the tap does nothing and the loading views stay hidden.
         if (image != null) {
-            ImageViewHolder<BitmapDrawable> holder = new ImageViewHolder<>();
-            holder.value = image;
+            Ref.ObjectRef<BitmapDrawable> holder = new Ref.ObjectRef<>();
+            holder.element = image;
             binding.loadingView.setVisibility(View.VISIBLE);
             binding.loadingMask.setVisibility(View.VISIBLE);
             if (imageSaver.executor != null) {
@@ -203,7 +198,7 @@ public final class EditActivity extends BaseSheetDialog {
         // skipNextRefresh suppresses exactly one refresh. It is cleared below whether or not it
         // was set.
         if (!imageSaver.skipNextRefresh) {
-            RecyclerView.Adapter<?> adapter = binding.recyclerView.getAdapter();
+            RecyclerView.Adapter<?> adapter = binding.filterList.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

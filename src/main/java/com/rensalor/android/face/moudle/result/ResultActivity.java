@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 
-import analytics.AnalyticsProvider;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import billing.FilterUtils;
 
@@ -20,7 +20,7 @@ import com.rensalor.android.face.MainApplication;
 
 import databinding.ResultBinding;
 
-import firebase.AnalyticsEvents;
+import com.google.firebase.ktx.Firebase;
 
 import logging.ReceiverOwner;
 
@@ -40,8 +40,8 @@ import review.ReviewUnavailableException;
 import sources.ResultSource;
 
 import app.tasks.CompletionDispatcher;
-import tasks.ListenerExecutors;
-import tasks.ReviewTask;
+import app.tasks.Executors2;
+import app.tasks.Task;
 
 import wrappers.ReviewClient;
 
@@ -58,7 +58,7 @@ public final class ResultActivity extends BaseSheetDialog {
         binding = ResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        AnalyticsProvider.getAnalytics(AnalyticsEvents.INSTANCE)
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE)
                 .logEvent("page", (Bundle) BundleFactory.create(13, null, "page", "Result").bundle);
 
         setSupportActionBar(binding.toolbar);
@@ -95,30 +95,32 @@ public final class ResultActivity extends BaseSheetDialog {
             ReviewService service = (ReviewService) manager.service;
             ReceiverOwner logger = ReviewService.logger;
             logger.log(4, "requestInAppReview (%s)", new Object[]{service.packageName});
-            ReviewTask request;
+            Task request;
             // Without a Play Store connection, the task is failed with ReviewUnavailableException,
             // so the listener below still receives a result.
             if (service.connection == null) {
                 logger.log(6, "Play Store app is either not installed or not the official version", new Object[0]);
                 ReviewUnavailableException error = new ReviewUnavailableException();
-                request = new ReviewTask<>();
+                request = new Task<>();
                 request.setException(error);
             } else {
                 ResultSource source = new ResultSource(11);
                 service.connection.execute(new ReviewFlowRequest(service, source, source));
-                request = (ReviewTask) source.task;
+                request = (Task) source.task;
             }
             ReviewFlowListener listener = new ReviewFlowListener(manager, this);
-            Executor executor = ListenerExecutors.defaultExecutor;
+            Executor executor = Executors2.lightweightExecutor;
             request.listeners.add(new CompletionDispatcher<>(executor, listener));
             // Listeners are notified right after being added, so a task that has already failed
             // still dispatches to this listener.
-            request.notifyListeners();
+            request.notifyIfComplete();
         } else {
             //预加载广告展示
-            if (app.isConsentNeeded && !FilterUtils.showOpenAd) {
+            if (app.consentNeeded && !FilterUtils.showOpenAd) {
                 if (app.primaryCache != null) {
                     app.primaryCache.show(this);
+                    // An app-open ad shows once; the editor preloads the next one.
+                    app.primaryCache = null;
                 }
             }
         }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsProvider;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import billing.BillingManager;
-import billing.BillingStateHolder;
+import billing.PurchasesListener;
 
 import app.clicks.BaseSheetDialog;
 
@@ -16,18 +16,18 @@ import com.android.billingclient.api.SkuDetails;
 import com.rensalor.android.face.R;
 import com.rensalor.android.face.view.SubscribeRecyclerView;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import databinding.SubscribeBinding;
 
 import app.filter2.ItemSpacingDecoration;
 
-import firebase.AnalyticsEvents;
+import com.google.firebase.ktx.Firebase;
 
-import functions.Callback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import params.BundleFactory;
 
@@ -49,37 +49,37 @@ public final class SubscribeActivity extends BaseSheetDialog {
      * Both callbacks post their work with runOnUiThread, so the runnables may touch views whatever
      * thread invokes them.
      */
-    public final Callback<UnitValue> retryCallback;
-    public final ValueCallback<String, UnitValue> messageCallback;
+    public final Function0<Unit> retryCallback;
+    public final Function1<String, Unit> messageCallback;
     public String from;
 
     public SubscribeActivity() {
         new ArrayList<>();
         // The value passed to Lambda equals the number of parameters invoke takes: 0 here and 1
         // for MessageCallback.
-        final class RetryCallback extends Lambda implements Callback<UnitValue> {
+        final class RetryCallback extends Lambda<Unit> implements Function0<Unit> {
             RetryCallback() {
                 super(0);
             }
 
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 runOnUiThread(new ResultRunnable(SubscribeActivity.this, 2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         retryCallback = new RetryCallback();
-        final class MessageCallback extends Lambda implements ValueCallback<String, UnitValue> {
+        final class MessageCallback extends Lambda<Unit> implements Function1<String, Unit> {
             MessageCallback() {
                 super(1);
             }
 
             @Override
-            public UnitValue invoke(String s) {
+            public Unit invoke(String s) {
                 String message = s;
 
                 runOnUiThread(new PurchaseMessageRunnable(SubscribeActivity.this, message));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         messageCallback = new MessageCallback();
@@ -103,17 +103,17 @@ public final class SubscribeActivity extends BaseSheetDialog {
         if (from == null) {
             from="";
         }
-        AnalyticsProvider.getAnalytics(AnalyticsEvents.INSTANCE)
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE)
                 .logEvent("page", (Bundle) BundleFactory.create(13, null, "page", "Subscribe").bundle);
-        AnalyticsProvider.getAnalytics(AnalyticsEvents.INSTANCE)
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE)
                 .logEvent("subscribe", (Bundle) BundleFactory.create(13, null, "item_id", "show").bundle);
-        AnalyticsProvider.getAnalytics(AnalyticsEvents.INSTANCE)
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE)
                 .logEvent("subscribeFrom", (Bundle) BundleFactory.create(13, null, "subscribeFrom", "show_"+from).bundle);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new SubscribeClickListener(this, 0));
         binding.vipList.setAdapter(new VipImageAdapter());
         binding.vipList.setHasFixedSize(true);
-        binding.vipList.g(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.subscribe_icon_padding), 1));
+        binding.vipList.addItemDecoration(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.subscribe_icon_padding), 1));
 
         // Slowly scrolls the list across eleven screen widths
         SubscribeRecyclerView vipList = binding.vipList;
@@ -126,7 +126,7 @@ public final class SubscribeActivity extends BaseSheetDialog {
         if (BillingManager.billingClient == null) {
             // The client is kept in a static field and created only once. Later activity instances
             // reuse it.
-            BillingManager.billingClient = new com.android.billingclient.api.b_2(null, true, this, BillingStateHolder.INSTANCE);
+            BillingManager.billingClient = new com.android.billingclient.api.b_2(null, true, this, PurchasesListener.INSTANCE);
         }
         //Billing可用执行showPrices，不可用执行load
         if (BillingManager.isReady && BillingManager.skuDetailsList != null) {
@@ -159,28 +159,28 @@ public final class SubscribeActivity extends BaseSheetDialog {
     public final void loadProducts() {
         //显示加载
         binding.loading.setVisibility(View.VISIBLE);
-        final class LoadedCallback extends Lambda implements Callback<UnitValue> {
+        final class LoadedCallback extends Lambda<Unit> implements Function0<Unit> {
             LoadedCallback() {
                 super(0);
             }
 
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 runOnUiThread(new ResultRunnable(SubscribeActivity.this, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        final class LoadFailedCallback extends Lambda implements ValueCallback<String, UnitValue> {
+        final class LoadFailedCallback extends Lambda<Unit> implements Function1<String, Unit> {
             LoadFailedCallback() {
                 super(1);
             }
 
             @Override
-            public UnitValue invoke(String s) {
+            public Unit invoke(String s) {
                 String message = s;
 
                 runOnUiThread(new LoadErrorRunnable(message, SubscribeActivity.this));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         //加载skudetail

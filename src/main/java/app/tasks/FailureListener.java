@@ -1,0 +1,9 @@
+package app.tasks;
+
+/**
+ * Callback told the exception of a task that failed.
+ */
+public interface FailureListener {
+
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,58 @@
+package com.rensalor.android.face;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import billing.FilterUtils;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainApplicationTest {
+    static List<String> firstClicks() {
+        List<String> out = new ArrayList<>();
+        for (android.util.Pair<String, android.os.Bundle> e : FirebaseAnalytics.events) {
+            if (e.first.equals("mainFirstClick")) out.add(e.second.getString("mainFirstClick"));
+        }
+        return out;
+    }
+
+    @After
+    public void clearEvents() {
+        FirebaseAnalytics.events.clear();
+    }
+
+    @Test
+    public void vipFlagComesFromPrefs() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        assertFalse(FilterUtils.isVip);
+        app.getSharedPreferences("name", Context.MODE_PRIVATE).edit().putBoolean("vip", true).commit();
+        app.onCreate();
+        assertTrue(FilterUtils.isVip);
+        assertTrue(app.imageLoader != null);
+    }
+
+    @Test
+    public void observerLogsCreateThenQuitOnce() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        // ON_CREATE reached the observer when the app started.
+        assertEquals(List.of("applicationCreate"), firstClicks());
+        // The last started activity stopping sends the process ON_STOP, once the flag is cleared.
+        org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().stop().start().stop();
+        assertEquals(List.of("applicationCreate", "applicationQuit"), firstClicks());
+        assertFalse(app.getSharedPreferences("FaceMagic", 0).getBoolean("main_first_click", true));
+    }
+}

@@ -1,0 +1,157 @@
+package com.rensalor.android.face.moudle.subscribe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Pair;
+import android.view.View;
+
+
+import billing.BillingManager;
+import billing.FilterUtils;
+
+import com.android.billingclient.api.b_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import databinding.SubscribeBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubscribeActivityTest {
+    /** Billing state lives in statics, which outlast a test. */
+    public static void resetBilling() {
+        FirebaseAnalytics.events.clear();
+        BillingManager.billingClient = null;
+        BillingManager.isReady = false;
+        BillingManager.skuDetailsList = null;
+        FilterUtils.isVip = false;
+        b_2.setAvailable(true);
+        b_2.setOwnedForTest(null);
+    }
+
+    @Before
+    public void setUp() {
+        resetBilling();
+    }
+
+    private static SubscribeActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubscribeActivity.class).putExtra("from", "pro");
+        return Robolectric.buildActivity(SubscribeActivity.class, intent).setup().get();
+    }
+
+    private static List<String> events() {
+        List<String> out = new ArrayList<>();
+        for (Pair<String, Bundle> e : FirebaseAnalytics.events) {
+            out.add(e.first + "=" + e.second.getString(e.second.keySet().iterator().next()));
+        }
+        return out;
+    }
+
+    private static boolean vipStored(SubscribeActivity a) {
+        return a.getSharedPreferences("name", 0).getBoolean("vip", false);
+    }
+
+    @Test
+    public void openingLogsItsEventsAndShowsCataloguePrices() {
+        SubscribeBinding b = open().binding;
+        assertEquals(List.of("page=Subscribe", "subscribe=show", "subscribeFrom=show_pro"), events());
+        assertEquals("$19.99 / year", b.price3Txt.getText().toString());
+        assertEquals("$4.99 / month", b.price6Txt.getText().toString());
+        assertEquals("$1.99 / week", b.price7Txt.getText().toString());
+        assertEquals("Only 1.67 a month, less than the monthly plan", b.yearSaveTxt.getText().toString());
+        assertEquals(View.VISIBLE, b.btnLayout.getVisibility());
+        assertEquals(View.GONE, b.loading.getVisibility());
+        assertEquals(Integer.MAX_VALUE, b.vipList.getAdapter().getItemCount());
+        assertEquals(11 * b.vipList.getResources().getDisplayMetrics().widthPixels, b.vipList.scroller.getFinalX());
+    }
+
+    @Test
+    public void loadFailureShowsErrorAndRetryLoadsAgain() {
+        b_2.setAvailable(false);
+        SubscribeActivity a = open();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Billing service unavailable on device.", shadowOf(dialog).getMessage().toString());
+        assertEquals(View.GONE, a.binding.buttonsLayout.getVisibility());
+        b_2.setAvailable(true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events().contains("subscribe=try_again"));
+        assertEquals("$19.99 / year", a.binding.price3Txt.getText().toString());
+    }
+
+    @Test
+    public void buttonsKeepTheirWiring() {
+        SubscribeActivity a = open();
+        SubscribeBinding b = a.binding;
+        View[] plans = {b.btnTry, b.btnSubWeek, b.btnToWeek};
+        String[] skus = {"year_1999", "vip_week", "vip_month"};
+        String[] clicks = {"click_year", "click_week", "click_month"};
+        for (int i = 0; i < plans.length; i++) {
+            FirebaseAnalytics.events.clear();
+            plans[i].performClick();
+            assertEquals(List.of("subscribe=click", "subscribe=" + clicks[i], "subscribeFrom=click_pro"), events());
+            assertEquals("Payment for " + skus[i] + " was not completed.", ShadowToast.getTextOfLatestToast());
+        }
+        b.btnSubMonth.performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().contains("Terms%20of%20Use"));
+        b.btnToYear.performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().contains("Privacy%20Policy"));
+        b.btnSubYear.performClick();
+        assertEquals(FilterUtils.getSubscriptionUrl(), shadowOf(a).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void unpaidPurchaseLeavesUserNonVip() {
+        SubscribeActivity a = open();
+        a.binding.btnSubWeek.performClick();
+        assertEquals("Payment for vip_week was not completed.", ShadowToast.getTextOfLatestToast());
+        assertFalse(FilterUtils.isVip);
+        assertFalse(vipStored(a));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void restoreFindingNothingSaysSo() {
+        SubscribeActivity a = open();
+        a.binding.btnToMonth.performClick();
+        assertEquals("No active subscription found", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void restoreFindingSubscriptionMakesVip() {
+        SubscribeActivity a = open();
+        b_2.setOwnedForTest("vip_month");
+        a.binding.btnToMonth.performClick();
+        assertEquals("You are a VIP now", ShadowToast.getTextOfLatestToast());
+        assertTrue(FilterUtils.isVip && vipStored(a) && a.isFinishing());
+    }
+
+    @Test
+    public void paidPurchaseMakesVipAndCloses() {
+        SubscribeActivity a = open();
+        b_2.setOwnedForTest("year_1999");
+        a.binding.btnTry.performClick();
+        assertTrue(events().containsAll(List.of("subscribe=success", "subscribeFrom=success_pro")));
+        assertEquals("You are a VIP now", ShadowToast.getTextOfLatestToast());
+        assertTrue(FilterUtils.isVip && vipStored(a) && a.isFinishing());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a gutted ML Kit log-event message: the payload AnnotatedEncoder7 casts to (its body
+// is `throw null`).
+package app.hashing;
+
+public final class ProtoMessageU5 {
+}

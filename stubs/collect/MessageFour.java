@@ -1,0 +1,6 @@
+// Stand-in for a gutted ML Kit log-event message: the payload ModelEncoderD casts to (its body is
+// `throw null`).
+package collect;
+
+public final class MessageFour {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a gutted ML Kit log-event message: the payload ProtoEncoder3 casts to (its body is
+// `throw null`).
+package collect;
+
+public final class ProtoMessage3 {
+}

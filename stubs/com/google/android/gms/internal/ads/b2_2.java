@@ -1,0 +1,10 @@
+// Stand-in for the ad signal store (an internal Mobile Ads helper held by app.config.AppComponents).
+package com.google.android.gms.internal.ads;
+
+public class b2_2 {
+    public final int kind;
+
+    public b2_2(int kind) {
+        this.kind = kind;
+    }
+}

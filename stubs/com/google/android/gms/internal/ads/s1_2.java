@@ -1,0 +1,10 @@
+// Stand-in for the ads gate keeper (an internal Mobile Ads helper held by app.config.AppComponents).
+package com.google.android.gms.internal.ads;
+
+public class s1_2 {
+    public final int kind;
+
+    public s1_2(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads serializer (an internal Mobile Ads helper held by app.config.AppComponents).
+package g8;
+
+public class b_2 {
+    public final int kind;
+
+    public b_2(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Coil's ComponentRegistry (obfuscated h2.b_2): the image loader's interceptors, mappers, fetchers and decoders.
+package h2;
+
+import java.util.List;
+
+public final class b_2 {
+    public final List<?> interceptors;
+    public final List<?> mappers;
+    public final List<?> fetchers;
+    public final List<?> decoders;
+
+    /** The last argument is Kotlin's DefaultConstructorMarker, unused. */
+    public b_2(List<?> interceptors, List<?> mappers, List<?> fetchers, List<?> decoders, Object marker) {
+        this.interceptors = interceptors;
+        this.mappers = mappers;
+        this.fetchers = fetchers;
+        this.decoders = decoders;
+    }
+}

@@ -1,0 +1,6 @@
+package l5;
+
+/** Stand-in for Play services' OnSuccessListener (tasks). */
+public interface QueryParamAppender {
+    void onSuccess(Object result);
+}

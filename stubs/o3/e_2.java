@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads' AdSize.
+package o3;
+
+public final class e_2 {
+}

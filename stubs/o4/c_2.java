@@ -1,0 +1,5 @@
+// Stand-in for Play services' Clock (the type of AppComponents.clock).
+package o4;
+
+public interface c_2 {
+}

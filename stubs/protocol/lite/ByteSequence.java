@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite ByteString (a type FieldSet accepts for bytes fields).
+package protocol.lite;
+
+public interface ByteSequence {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads cache manager type (AppComponents.cacheManager).
+package s4;
+
+public interface ey {
+}

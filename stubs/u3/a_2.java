@@ -1,0 +1,10 @@
+// Stand-in for the ad request configuration (an internal Mobile Ads helper held by app.config.AppComponents).
+package u3;
+
+public class a_2 {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+}

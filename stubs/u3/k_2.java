@@ -1,0 +1,10 @@
+// Stand-in for the ad request store (an internal Mobile Ads helper held by app.config.AppComponents).
+package u3;
+
+public class k_2 {
+    public final int kind;
+
+    public k_2(int kind) {
+        this.kind = kind;
+    }
+}

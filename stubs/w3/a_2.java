@@ -1,0 +1,20 @@
+// Stand-in for Mobile Ads' AppOpenAd: an ad loaded for one ad unit. show(Activity) would open the
+// full-screen ad; here it counts the showings (shownCount) and keeps the activity it was shown over.
+package w3;
+
+import android.app.Activity;
+
+public final class a_2 {
+    public final String adUnitId;
+    public int shownCount;
+    public Activity shownOver;
+
+    public a_2(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void show(Activity activity) {
+        shownCount++;
+        shownOver = activity;
+    }
+}
