@@ -7,5 +7,6 @@ public final class ResultSource {
     public final Task task = new Task();
 
     public ResultSource(int kind) {
+        // The kind the app passes (11) selects nothing in this stand-in.
     }
 }

@@ -13,6 +13,7 @@ import com.android.billingclient.api.b_2;
 import com.rensalor.android.face.MainActivity;
 import com.rensalor.android.face.moudle.subscribe.SubscribeActivityTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,8 @@ public class BillingManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    @After
+    public void reset() {
         SubscribeActivityTest.resetBilling();
     }
 

@@ -69,13 +69,14 @@ class SkuDetailsParams(val skusList: List<String>, val skuType: String) {
     }
 }
 
-class BillingFlowParams(val skuDetails: SkuDetails, val oldSkuPurchaseToken: String?) {
+class BillingFlowParams(val skuDetails: SkuDetails) {
     class Builder {
         private var details: SkuDetails? = null
-        private var oldToken: String? = null
         fun setSkuDetails(details: SkuDetails) = apply { this.details = details }
-        fun setOldSku(oldSku: String, purchaseToken: String) = apply { oldToken = purchaseToken }
-        fun build() = BillingFlowParams(details!!, oldToken)
+
+        /** An upgrade: this store keeps one subscription, so nothing more is needed to replace it. */
+        fun setOldSku(oldSku: String, purchaseToken: String) = this
+        fun build() = BillingFlowParams(details!!)
     }
 
     companion object {

@@ -176,6 +176,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void drawerItemsFireTheirIntents() {
+        start();
+        ViewGroup drawer = activity.getBinding().navigationView;
+        drawer.getChildAt(0).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.rensalor.android.face", next().getDataString());
+        drawer.getChildAt(1).performClick();
+        assertTrue(next().getDataString().contains("Privacy%20Policy"));
+        drawer.getChildAt(2).performClick();
+        Intent mail = next();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(activity.getString(R.string.app_name), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("feedback@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        drawer.getChildAt(3).performClick();
+        assertEquals(FilterUtils.getSubscriptionUrl(), next().getDataString());
+    }
+
+    @Test
     public void toggleOpensAndClosesDrawer() {
         start();
         ViewGroup toolbar = activity.getBinding().appBar.c;

@@ -43,6 +43,9 @@ public class MainApplicationTest {
         app.onCreate();
         assertTrue(FilterUtils.isVip);
         assertTrue(app.imageLoader != null);
+        // No consent data stored: not known to be in the EEA. The Mobile Ads block ran.
+        assertTrue(app.consentNeeded);
+        assertTrue(com.google.android.gms.internal.ads.c0_2.a().c.initialized);
     }
 
     @Test

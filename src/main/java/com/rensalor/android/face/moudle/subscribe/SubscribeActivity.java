@@ -137,8 +137,9 @@ public final class SubscribeActivity extends BaseSheetDialog {
             loadProducts();
         }
 
-        // Each plan index 0–3 gets a PlanClickListener on its subscribe button. Indexes 1–3 also
-        // get a SubscribeClickListener on their selector button. The trial (0) has no selector.
+        // The ids do not tell what the buttons do (their words do): btnTry buys year_1999, btnSubWeek
+        // vip_week, btnToWeek vip_month; btnToMonth restores; btnSubMonth, btnToYear and btnSubYear
+        // open the terms, the privacy policy and the subscription page.
         binding.btnTry.setOnClickListener(new PlanClickListener(this, 0));
         binding.btnToWeek.setOnClickListener(new SubscribeClickListener(this, 1));
         binding.btnSubWeek.setOnClickListener(new PlanClickListener(this, 1));

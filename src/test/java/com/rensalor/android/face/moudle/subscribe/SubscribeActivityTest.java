@@ -22,9 +22,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import databinding.SubscribeBinding;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
-    /** Billing state lives in statics, which outlast a test. */
+    /** Billing state lives in statics, which outlast a test (and would reach the next class). */
     public static void resetBilling() {
         FirebaseAnalytics.events.clear();
         BillingManager.billingClient = null;
@@ -48,7 +50,8 @@ public class SubscribeActivityTest {
     }
 
     @Before
-    public void setUp() {
+    @After
+    public void reset() {
         resetBilling();
     }
 
@@ -80,7 +83,12 @@ public class SubscribeActivityTest {
         assertEquals(View.VISIBLE, b.btnLayout.getVisibility());
         assertEquals(View.GONE, b.loading.getVisibility());
         assertEquals(Integer.MAX_VALUE, b.vipList.getAdapter().getItemCount());
-        assertEquals(11 * b.vipList.getResources().getDisplayMetrics().widthPixels, b.vipList.scroller.getFinalX());
+        int distance = 11 * b.vipList.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(distance, b.vipList.scroller.getFinalX());
+        // A tenth of the 70 s run moves the strip a tenth of the way.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        b.vipList.computeScroll();
+        assertEquals(distance / 10, b.vipList.getScrollX(), 2);
     }
 
     @Test

@@ -1,0 +1,242 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.rensalor.android.face.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * The app's start on the Robolectric host: it creates MainApplication, launches MainActivity as the
+ * launcher does and prints what the screen shows. It supplies what a phone would (a media provider
+ * for the gallery, the vision server, granted storage permission) from stubs/host.
+ *
+ * Optional steps, given as -Dsteps="step;step;...", each followed by the screen it leads to:
+ * photo=FILE (adds a photo to the gallery), deny / grant (storage permission), tap=TAG (clicks the
+ * view with that tag), click=ID (clicks the view with that id name), text=WORDS (clicks the view
+ * showing that text, e.g. a drawer item), menu=ID (an options-menu item), picked=FILE (the system
+ * picker returns that photo), back (the toolbar's back), wait (lets background work finish).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private Activity screen;
+    private final java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
+    private String lastShown = "";
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        VisionApiServer.start(app);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        show(Robolectric.buildActivity(MainActivity.class).setup().get());
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            if (!step.isBlank()) {
+                run(step.trim());
+            }
+        }
+    }
+
+    private void run(String step) throws Exception {
+        System.out.println("\n> " + step);
+        String[] parts = step.split("=", 2);
+        String arg = parts.length > 1 ? parts[1] : "";
+        Application app = RuntimeEnvironment.getApplication();
+        switch (parts[0]) {
+            case "photo": {
+                Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, jpeg());
+                try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+                    out.write(Files.readAllBytes(Paths.get(arg)));
+                }
+                System.out.println("gallery: added " + uri);
+                return;
+            }
+            case "deny":
+            case "grant": {
+                String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                if (parts[0].equals("deny")) {
+                    shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(perms);
+                } else {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
+                }
+                return;
+            }
+            case "tap":
+                click(step, v -> arg.equals(String.valueOf(v.getTag())));
+                break;
+            case "click":
+                click(step, v -> v.getId() != View.NO_ID && v.getId() > 0x7f000000
+                        && arg.equals(screen.getResources().getResourceEntryName(v.getId())));
+                break;
+            case "text":
+                click(step, v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()));
+                break;
+            case "menu": {
+                int id = screen.getResources().getIdentifier(arg, "id", screen.getPackageName());
+                MenuItem item = new RoboMenuItem(id);
+                screen.onOptionsItemSelected(item);
+                break;
+            }
+            case "picked": {
+                Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, jpeg());
+                try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+                    out.write(Files.readAllBytes(Paths.get(arg)));
+                }
+                shadowOf(screen).receiveResult(new Intent(Intent.ACTION_GET_CONTENT), Activity.RESULT_OK, new Intent().setData(uri));
+                break;
+            }
+            case "back":
+                click(step, v -> v instanceof android.widget.ImageButton && v.getParent() instanceof android.widget.Toolbar);
+                break;
+            case "wait":
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        if (next != null) {
+            System.out.println("started: " + next + (next.getExtras() != null ? " extras " + next.getExtras() : ""));
+            if (next.getComponent() != null) {
+                below.push(screen);
+                show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                        .setup().get());
+                return;
+            }
+        }
+        if (screen.isFinishing()) {
+            System.out.println("screen closed: " + screen.getClass().getSimpleName());
+            if (!below.isEmpty()) {
+                show(below.pop());
+            }
+            return;
+        }
+        show(screen);
+    }
+
+    /** Clicks the first view that matches, or the nearest of its parents that listens for clicks. */
+    private void click(String step, java.util.function.Predicate<View> match) {
+        View view = find(screen.getWindow().getDecorView(), match);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing on the screen matches " + step);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static ContentValues jpeg() {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        return values;
+    }
+
+    /** Lets background work (the editor's executor, the vision server) and the main looper finish. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void show(Activity activity) throws InterruptedException {
+        screen = activity;
+        settle();
+        StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName() + " (" + activity.getTitle() + ")\n");
+        dump(activity.getWindow().getDecorView(), 1, out);
+        View drawer = find(activity.getWindow().getDecorView(), v -> v instanceof NavigationView);
+        if (drawer != null) {
+            android.view.Menu menu = ((NavigationView) drawer).getMenu();
+            for (int i = 0; i < menu.size(); i++) {
+                out.append("  drawer item: ").append(menu.getItem(i).getTitle()).append('\n');
+            }
+        }
+        System.out.print(out.toString().equals(lastShown) ? "(screen unchanged)\n" : out);
+        lastShown = out.toString();
+    }
+
+    /** Prints each shown view that carries an id, a tag, text or a picture, indented by depth. */
+    private static void dump(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder();
+        if (view.getId() != View.NO_ID && view.getId() > 0x7f000000) {
+            line.append(view.getResources().getResourceEntryName(view.getId())).append(' ');
+        }
+        if (view.getTag() instanceof String && !((String) view.getTag()).startsWith("layout/")) {
+            line.append("tag=").append(view.getTag()).append(' ');
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append('"').append(((TextView) view).getText()).append("\" ");
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            android.graphics.drawable.Drawable d = ((ImageView) view).getDrawable();
+            line.append("[image ").append(d.getIntrinsicWidth()).append('x').append(d.getIntrinsicHeight());
+            if (d instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) d).getBitmap() != null) {
+                android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
+                line.append(String.format(" centre #%06X", bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xFFFFFF));
+            }
+            line.append("] ");
+        }
+        if (line.length() > 0) {
+            out.append("  ".repeat(depth)).append(view.getClass().getSimpleName()).append(": ").append(line.toString().trim()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
