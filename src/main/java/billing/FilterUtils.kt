@@ -21,11 +21,11 @@ object FilterUtils {
     /**
      * True when this filter is locked for this user. Nothing in the catalogue marks a premium
      * entry, so the rule follows the cost: filters computed by the vision API are for VIP users,
-     * the four made on the phone (hair colour, basic, background, overlay blend) are free.
+     * the three made on the phone (basic, background, overlay blend) are free.
      */
     @JvmStatic
     fun isVip(filter: FilterCommonData): Boolean = !isVip && when (filter.filterType) {
-        FilterType.HairColor, FilterType.Basic, FilterType.Background, FilterType.OverlayBlend -> false
+        FilterType.Basic, FilterType.Background, FilterType.OverlayBlend -> false
         else -> true
     }
 }
