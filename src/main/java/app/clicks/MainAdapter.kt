@@ -150,9 +150,9 @@ class MainAdapter(val activity: MainActivity) : RecyclerView.Adapter<RecyclerVie
     }
 
     class FilterHolder(val rootView: View, val context: MainActivity) : RecyclerView.ViewHolder(rootView) {
-        val leftImage: ImageView = rootView.findViewById(R.id.left_image)!!
-        var finger: ImageView = rootView.findViewById(R.id.finger)!!
-        val rightImage: ImageView = rootView.findViewById(R.id.right_image)!!
+        val leftImage: ImageView = rootView.findViewById(R.id.left_image)
+        var finger: ImageView = rootView.findViewById(R.id.finger)
+        val rightImage: ImageView = rootView.findViewById(R.id.right_image)
 
         companion object {
             const val DEFAULT_INDEX = 0
@@ -175,10 +175,10 @@ class MainAdapter(val activity: MainActivity) : RecyclerView.Adapter<RecyclerVie
     }
 
     class FilterPairHolder(val rootView: View, val context: MainActivity) : RecyclerView.ViewHolder(rootView) {
-        val leftImage: ImageView = rootView.findViewById(R.id.left_image)!!
-        val leftVip: ImageView = rootView.findViewById(R.id.left_vip)!!
-        val rightImage: ImageView = rootView.findViewById(R.id.right_image)!!
-        val rightVip: ImageView = rootView.findViewById(R.id.right_vip)!!
+        val leftImage: ImageView = rootView.findViewById(R.id.left_image)
+        val leftVip: ImageView = rootView.findViewById(R.id.left_vip)
+        val rightImage: ImageView = rootView.findViewById(R.id.right_image)
+        val rightVip: ImageView = rootView.findViewById(R.id.right_vip)
 
         companion object {
             const val DEFAULT_INDEX = 0
@@ -199,7 +199,7 @@ class MainAdapter(val activity: MainActivity) : RecyclerView.Adapter<RecyclerVie
     }
 
     class BannerHolder(val rootView: View, val context: MainActivity) : RecyclerView.ViewHolder(rootView) {
-        private val pager = rootView.findViewById<ViewPager>(R.id.view_pager)!!
+        private val pager = rootView.findViewById<ViewPager>(R.id.view_pager)
         private var bannerMargin = rootView.context.resources.getDimensionPixelSize(R.dimen.main_left_right_margin)
         /**
          * The banner fills the width minus both side margins at a 688:458 ratio. For example,
@@ -210,7 +210,7 @@ class MainAdapter(val activity: MainActivity) : RecyclerView.Adapter<RecyclerVie
          * There are seven dots, so effectTypes may hold at most seven entries, or onPageSelected
          * indexes past this list.
          */
-        private val dotViews = listOfNotNull(
+        private val dotViews = listOf(
             rootView.findViewById<View>(R.id.round1),
             rootView.findViewById(R.id.round2),
             rootView.findViewById(R.id.round3),
@@ -247,7 +247,7 @@ class MainAdapter(val activity: MainActivity) : RecyclerView.Adapter<RecyclerVie
                     // The R.id.image tag marks a view whose icon is already loaded, so the load
                     // runs once per view.
                     if (view.getTag(R.id.image) == null) {
-                        view.findViewById<ImageView>(R.id.image)!!.load(item.icon)
+                        view.findViewById<ImageView>(R.id.image).load(item.icon)
                         view.setTag(R.id.image, true)
                     }
                     val fitem = FilterCommonData.namedFilters[item.list]!!
