@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensalor.android.face.R;
+import com.rensalor.android.face.view.SubscribeRecyclerView;
 
 import r0.c_2;
 
@@ -28,7 +28,7 @@ public class EditBinding extends ViewDataBinding {
     public final View loadingContainer;
     public final ImageView loadingLine;
     public final TextView loadingProcess;
-    public final RecyclerView filterList;
+    public final SubscribeRecyclerView filterList;
     /** The preview. */
     public final ImageView l;
     public BitmapDrawable image;

@@ -40,7 +40,9 @@ import java.nio.file.Paths;
  * photo=FILE (adds a photo to the gallery), deny / grant (storage permission), tap=TAG (clicks the
  * view with that tag), click=ID (clicks the view with that id name), text=WORDS (clicks the view
  * showing that text, e.g. a drawer item), menu=ID (an options-menu item), picked=FILE (the system
- * picker returns that photo), back (the toolbar's back), wait (lets background work finish).
+ * picker returns that photo), back (the toolbar's back), wait (lets background work finish),
+ * store=off (the Play Store can't be reached). Toasts, dialogs, warnings in the log and a shown
+ * app-open ad are printed as they come.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -57,6 +59,8 @@ public class StartApp {
         VisionApiServer.start(app);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        // -Dstore=off: the Play Store can't be reached from the start on.
+        com.android.billingclient.api.b_2.setAvailable(!"off".equals(System.getProperty("store")));
         show(Robolectric.buildActivity(MainActivity.class).setup().get());
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -68,6 +72,8 @@ public class StartApp {
 
     private void run(String step) throws Exception {
         System.out.println("\n> " + step);
+        w3.a_2 ad = com.rensalor.android.face.MainApplication.getInstance().primaryCache;
+        int adShown = ad == null ? 0 : ad.shownCount;
         String[] parts = step.split("=", 2);
         String arg = parts.length > 1 ? parts[1] : "";
         Application app = RuntimeEnvironment.getApplication();
@@ -119,10 +125,16 @@ public class StartApp {
                 break;
             case "wait":
                 break;
+            case "store":
+                com.android.billingclient.api.b_2.setAvailable(!arg.equals("off"));
+                return;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
+        if (ad != null && ad.shownCount > adShown) {
+            System.out.println("app-open ad shown over " + ad.shownOver.getClass().getSimpleName());
+        }
         Intent next = shadowOf(screen).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(app).getNextStartedActivity();
@@ -136,6 +148,7 @@ public class StartApp {
                 return;
             }
         }
+        report();
         if (screen.isFinishing()) {
             System.out.println("screen closed: " + screen.getClass().getSimpleName());
             if (!below.isEmpty()) {
@@ -149,6 +162,10 @@ public class StartApp {
     /** Clicks the first view that matches, or the nearest of its parents that listens for clicks. */
     private void click(String step, java.util.function.Predicate<View> match) {
         View view = find(screen.getWindow().getDecorView(), match);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = find(dialog.getWindow().getDecorView(), match);
+        }
         if (view == null) {
             throw new IllegalArgumentException("nothing on the screen matches " + step);
         }
@@ -156,6 +173,30 @@ public class StartApp {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    private Object lastDialog;
+    private int logsSeen;
+
+    /** Prints a new toast, a new dialog and the warnings logged since the last step. */
+    private void report() {
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            org.robolectric.shadows.ShadowToast.reset();
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
+            lastDialog = dialog;
+            System.out.println("dialog:");
+            System.out.print(dump(dialog.getWindow().getDecorView(), 1, new StringBuilder()));
+        }
+        java.util.List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
+        for (int i = logsSeen; i < logs.size(); i++) {
+            if (logs.get(i).type >= android.util.Log.WARN && !logs.get(i).tag.matches("OverlayConfig|PackageParser|WindowOnBackDispatcher")) {
+                System.out.println("log " + logs.get(i).tag + ": " + logs.get(i).msg + (logs.get(i).throwable != null ? " (" + logs.get(i).throwable + ")" : ""));
+            }
+        }
+        logsSeen = logs.size();
     }
 
     private static ContentValues jpeg() {
@@ -187,12 +228,13 @@ public class StartApp {
         }
         System.out.print(out.toString().equals(lastShown) ? "(screen unchanged)\n" : out);
         lastShown = out.toString();
+        report();
     }
 
     /** Prints each shown view that carries an id, a tag, text or a picture, indented by depth. */
-    private static void dump(View view, int depth, StringBuilder out) {
+    private static StringBuilder dump(View view, int depth, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            return out;
         }
         StringBuilder line = new StringBuilder();
         if (view.getId() != View.NO_ID && view.getId() > 0x7f000000) {
@@ -222,6 +264,7 @@ public class StartApp {
                 dump(group.getChildAt(i), depth + 1, out);
             }
         }
+        return out;
     }
 
     private static View find(View view, java.util.function.Predicate<View> match) {

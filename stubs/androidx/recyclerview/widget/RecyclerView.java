@@ -17,6 +17,7 @@ import java.util.List;
  * visible length (from the start to the scroll position plus its size), at measure time; scrolling
  * further makes more. Items are not recycled: an item's holder is bound again only by
  * notifyDataSetChanged. Each item's margins are its own margins plus its decorations' offsets.
+ * Scrolling moves the items, as in the real one (so an item's left is where it shows); getScrollX stays 0.
  */
 public class RecyclerView extends LinearLayout {
     private Adapter adapter;
@@ -25,6 +26,7 @@ public class RecyclerView extends LinearLayout {
     private final State state = new State();
     private final LayoutManager layoutManager = new LayoutManager(this);
     private int scrollTarget = -1;
+    private int scrolled;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -83,7 +85,7 @@ public class RecyclerView extends LinearLayout {
         int lengthSpec = vertical ? heightSpec : widthSpec;
         super.onMeasure(childWidthSpec, childHeightSpec);
         long end = MeasureSpec.getMode(lengthSpec) == MeasureSpec.UNSPECIFIED ? Long.MAX_VALUE
-                : (long) MeasureSpec.getSize(lengthSpec) + (vertical ? getScrollY() : getScrollX());
+                : (long) MeasureSpec.getSize(lengthSpec) + scrolled;
         long length = vertical ? getMeasuredHeight() : getMeasuredWidth();
         int before = holders.size();
         while (adapter != null && holders.size() < adapter.getItemCount() && (length < end || holders.size() <= scrollTarget)) {
@@ -110,17 +112,29 @@ public class RecyclerView extends LinearLayout {
             int start = vertical ? child.getTop() : child.getLeft();
             int finish = vertical ? child.getBottom() : child.getRight();
             int size = vertical ? getHeight() : getWidth();
-            int at = vertical ? getScrollY() : getScrollX();
-            int to = start < at ? start : finish > at + size ? finish - size : at;
-            scrollTo(vertical ? 0 : to, vertical ? to : 0);
+            int at = scrolled;
+            scrolled = start < at ? start : finish > at + size ? finish - size : at;
         }
+        offsetChildren(-scrolled);
     }
 
     @Override
-    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        super.onScrollChanged(l, t, oldl, oldt);
+    public void scrollBy(int x, int y) {
+        int by = getOrientation() == VERTICAL ? y : x;
+        scrolled += by;
+        offsetChildren(-by);
         if (adapter != null && holders.size() < adapter.getItemCount()) {
             requestLayout();
+        }
+    }
+
+    private void offsetChildren(int by) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getOrientation() == VERTICAL) {
+                getChildAt(i).offsetTopAndBottom(by);
+            } else {
+                getChildAt(i).offsetLeftAndRight(by);
+            }
         }
     }
 

@@ -183,7 +183,10 @@ class ClickListener : View.OnClickListener {
                         if (targetView != null) {
                             // scroll so that the clicked item ends up centered
                             val center = recyclerView.width / 2 - targetView.left - targetView.width / 2
-                            recyclerView.scrollBy(-center, 0)
+                            recyclerView.lastScrollX = recyclerView.scrollX
+                            recyclerView.scroller
+                                .startScroll(recyclerView.scrollX, 0, -center, 0, 325)
+                            recyclerView.invalidate()
                         } else {
                             // The item has no laid-out view, so its edges are unknown and the
                             // list scrolls to the position instead.

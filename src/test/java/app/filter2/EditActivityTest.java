@@ -27,6 +27,7 @@ import com.rensalor.android.face.moudle.subscribe.SubscribeActivity;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
@@ -166,6 +167,19 @@ public class EditActivityTest {
         assertSame(FilterCommonData.Companion.getBasicFilters().get(2), activity.imageSaver.filter);
         await(() -> activity.binding.image != loaded);
         assertEquals(View.VISIBLE, activity.binding.filterList.getVisibility());
+        // The pick is centred by a 325 ms scroll, also when the list was scrolled already. Robolectric
+        // draws no frames, so the test makes the draw's computeScroll call.
+        int centre = activity.binding.filterList.getWidth() / 2;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        activity.binding.filterList.computeScroll();
+        assertEquals(centre, picked.getLeft() + picked.getWidth() / 2, 2);
+        View second = item(activity, 4);
+        BitmapDrawable first = activity.binding.image;
+        second.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        activity.binding.filterList.computeScroll();
+        assertEquals(centre, second.getLeft() + second.getWidth() / 2, 2);
+        await(() -> activity.binding.image != first);
     }
 
     @Test

@@ -7,10 +7,13 @@ import android.widget.Scroller;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The VIP image strip. Once started, {@link #scroller} moves it at an even, slow pace. */
+/**
+ * The app's own list (the VIP image strip, the editor's filter list). Once started, {@link #scroller}
+ * moves it; {@link #lastScrollX} is the scroller position it has already scrolled to.
+ */
 public class SubscribeRecyclerView extends RecyclerView {
     public final Scroller scroller;
-    private int scrolledX;
+    public int lastScrollX;
 
     public SubscribeRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,8 +24,8 @@ public class SubscribeRecyclerView extends RecyclerView {
     public void computeScroll() {
         super.computeScroll();
         if (scroller.computeScrollOffset()) {
-            scrollBy(scroller.getCurrX() - scrolledX, 0);
-            scrolledX = scroller.getCurrX();
+            scrollBy(scroller.getCurrX() - lastScrollX, 0);
+            lastScrollX = scroller.getCurrX();
             postInvalidateOnAnimation();
         }
     }

@@ -86,9 +86,10 @@ public class SubscribeActivityTest {
         int distance = 11 * b.vipList.getResources().getDisplayMetrics().widthPixels;
         assertEquals(distance, b.vipList.scroller.getFinalX());
         // A tenth of the 70 s run moves the strip a tenth of the way.
+        int left = b.vipList.getChildAt(0).getLeft();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         b.vipList.computeScroll();
-        assertEquals(distance / 10, b.vipList.getScrollX(), 2);
+        assertEquals(distance / 10, left - b.vipList.getChildAt(0).getLeft(), 2);
     }
 
     @Test
