@@ -57,6 +57,13 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         VisionApiServer.start(app);
+        // A photo picker app, so that ACTION_GET_CONTENT resolves; the picked=FILE step answers it.
+        android.content.pm.ResolveInfo picker = new android.content.pm.ResolveInfo();
+        picker.activityInfo = new android.content.pm.ActivityInfo();
+        picker.activityInfo.packageName = "com.android.documentsui";
+        picker.activityInfo.name = "com.android.documentsui.picker.PickActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), picker);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         // -Dstore=off: the Play Store can't be reached from the start on.
@@ -74,6 +81,13 @@ public class StartApp {
         System.out.println("\n> " + step);
         w3.a_2 ad = com.rensalor.android.face.MainApplication.getInstance().primaryCache;
         int adShown = ad == null ? 0 : ad.shownCount;
+        act(step);
+        if (ad != null && ad.shownCount > adShown) {
+            System.out.println("app-open ad shown over " + ad.shownOver.getClass().getSimpleName());
+        }
+    }
+
+    private void act(String step) throws Exception {
         String[] parts = step.split("=", 2);
         String arg = parts.length > 1 ? parts[1] : "";
         Application app = RuntimeEnvironment.getApplication();
@@ -104,7 +118,8 @@ public class StartApp {
                         && arg.equals(screen.getResources().getResourceEntryName(v.getId())));
                 break;
             case "text":
-                click(step, v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText()));
+                click(step, v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText())
+                        || arg.contentEquals(String.valueOf(v.getContentDescription())));
                 break;
             case "menu": {
                 int id = screen.getResources().getIdentifier(arg, "id", screen.getPackageName());
@@ -117,7 +132,7 @@ public class StartApp {
                 try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
                     out.write(Files.readAllBytes(Paths.get(arg)));
                 }
-                shadowOf(screen).receiveResult(new Intent(Intent.ACTION_GET_CONTENT), Activity.RESULT_OK, new Intent().setData(uri));
+                shadowOf(screen).receiveResult(lastExternal, Activity.RESULT_OK, new Intent().setData(uri));
                 break;
             }
             case "back":
@@ -132,15 +147,13 @@ public class StartApp {
                 throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
-        if (ad != null && ad.shownCount > adShown) {
-            System.out.println("app-open ad shown over " + ad.shownOver.getClass().getSimpleName());
-        }
         Intent next = shadowOf(screen).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(app).getNextStartedActivity();
         }
         if (next != null) {
             System.out.println("started: " + next + (next.getExtras() != null ? " extras " + next.getExtras() : ""));
+            lastExternal = next;
             if (next.getComponent() != null) {
                 below.push(screen);
                 show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
@@ -175,6 +188,7 @@ public class StartApp {
         view.performClick();
     }
 
+    private Intent lastExternal;
     private Object lastDialog;
     private int logsSeen;
 
@@ -251,7 +265,8 @@ public class StartApp {
             line.append("[image ").append(d.getIntrinsicWidth()).append('x').append(d.getIntrinsicHeight());
             if (d instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) d).getBitmap() != null) {
                 android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
-                line.append(String.format(" centre #%06X", bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xFFFFFF));
+                line.append(String.format(" corner #%06X centre #%06X", bitmap.getPixel(0, 0) & 0xFFFFFF,
+                        bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xFFFFFF));
             }
             line.append("] ");
         }
