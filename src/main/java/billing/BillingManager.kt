@@ -42,7 +42,10 @@ object BillingManager {
                 if (!isReady) {
                     onFail?.invoke(result.debugMessage)
                 } else if (syncPurchases) {
-                    billingClient!!.queryPurchasesAsync(SkuType.SUBS) { _, purchases -> keep(purchases); onReady?.invoke() }
+                    billingClient!!.queryPurchasesAsync(SkuType.SUBS) { answer, purchases ->
+                        if (answer.responseCode == BillingResponseCode.OK) keep(purchases)
+                        onReady?.invoke()
+                    }
                 } else {
                     onReady?.invoke()
                 }
@@ -101,6 +104,9 @@ object BillingManager {
         } else {
             onMessage?.invoke(result.debugMessage)
         }
+        // The flow has answered: let go of the screen's callbacks.
+        onPurchased = null
+        onMessage = null
     }
 
     /** Stores whether [purchases] hold a paid subscription, acknowledges new ones; returns that state. */

@@ -5,7 +5,8 @@ import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -39,13 +40,16 @@ public final class AliyunRequestSigner {
             UrlQueryBuilder.appendEncodedQuery(key, query, "=", encoded, key, "&");
         }
         query.setLength(query.length() - 1);
-        Map<String, String> parts = Map.of("method", method, "query", percentEncode(query.toString()));
+        Map<String, String> parts = new HashMap<>();
+        parts.put("method", method);
+        parts.put("query", percentEncode(query.toString()));
         StringBuilder stringToSign = new StringBuilder();
         MapPairAppender.appendMapPair(parts, "method", stringToSign, "&" + percentEncode("/") + "&", "query");
         Mac mac = Mac.getInstance("HmacSHA1");
         mac.init(new SecretKeySpec((secret + "&").getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-        String signature = Base64.getEncoder().encodeToString(mac.doFinal(stringToSign.toString().getBytes(StandardCharsets.UTF_8)));
-        MapQueryAppender.appendMapValue(query, "&Signature=", Map.of("Signature", percentEncode(signature)), "Signature", "");
+        String signature = android.util.Base64.encodeToString(
+                mac.doFinal(stringToSign.toString().getBytes(StandardCharsets.UTF_8)), android.util.Base64.NO_WRAP);
+        MapQueryAppender.appendMapValue(query, "&Signature=", Collections.singletonMap("Signature", percentEncode(signature)), "Signature", "");
         return query.toString();
     }
 

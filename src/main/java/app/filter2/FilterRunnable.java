@@ -42,6 +42,7 @@ import app.filter.NonEmptyListNotifier;
 import app.filter.OverlayBlendMaskSaver;
 import app.filter.SignedJsonBuilder;
 import app.filter.UuidStrings;
+import app.tasks.Executors2;
 import databinding.EditBinding;
 import http.HttpCall;
 import http.HttpResponse;
@@ -297,7 +298,7 @@ public final class FilterRunnable implements Runnable, ResponseCallback {
                 .url(api.resolve("?" + AliyunRequestSigner.signedQuery("POST", params, api.accessKeySecret)))
                 .post(RequestBody.create(jpeg.toByteArray(), MediaType.get("image/jpeg"))).build();
         synchronized (this) {
-            new HttpCall(client.newCall(request), activity.getMainExecutor()).enqueue(this);
+            new HttpCall(client.newCall(request), Executors2.lightweightExecutor).enqueue(this);
             wait();
         }
         if (result == null || !result.success) {
