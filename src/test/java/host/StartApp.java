@@ -37,10 +37,11 @@ import java.nio.file.Paths;
  * for the gallery, the vision server, granted storage permission) from stubs/host.
  *
  * Optional steps, given as -Dsteps="step;step;...", each followed by the screen it leads to:
- * photo=FILE (adds a photo to the gallery), deny / grant (storage permission), tap=TAG (clicks the
+ * photo=FILE (adds a photo to the gallery), deny / grant (storage permission, and the answer to
+ * the next permission request), tap=TAG (clicks the
  * view with that tag), click=ID (clicks the view with that id name), text=WORDS (clicks the view
  * showing that text, e.g. a drawer item), menu=ID (an options-menu item), picked=FILE (the system
- * picker returns that photo), back (the toolbar's back), wait (lets background work finish),
+ * picker returns that photo), cancel (the picker is cancelled), back (the toolbar's back), wait (lets background work finish),
  * store=off (the Play Store can't be reached). Toasts, dialogs, warnings in the log and a shown
  * app-open ad are printed as they come.
  */
@@ -103,7 +104,8 @@ public class StartApp {
             case "deny":
             case "grant": {
                 String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                if (parts[0].equals("deny")) {
+                permissionDenied = parts[0].equals("deny");
+                if (permissionDenied) {
                     shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(perms);
                 } else {
                     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
@@ -138,6 +140,9 @@ public class StartApp {
             case "back":
                 click(step, v -> v instanceof android.widget.ImageButton && v.getParent() instanceof android.widget.Toolbar);
                 break;
+            case "cancel":
+                shadowOf(screen).receiveResult(lastExternal, Activity.RESULT_CANCELED, null);
+                break;
             case "wait":
                 break;
             case "store":
@@ -147,6 +152,7 @@ public class StartApp {
                 throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
+        answerPermissionRequest();
         Intent next = shadowOf(screen).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(app).getNextStartedActivity();
@@ -189,7 +195,25 @@ public class StartApp {
     }
 
     private Intent lastExternal;
+    private boolean permissionDenied;
     private Object lastDialog;
+    private Object lastRequest;
+
+    /** Answers the screen's permission request as the user would in the system dialog. */
+    private void answerPermissionRequest() throws InterruptedException {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        if (request == null || request == lastRequest) {
+            return;
+        }
+        lastRequest = request;
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, permissionDenied ? android.content.pm.PackageManager.PERMISSION_DENIED
+                : android.content.pm.PackageManager.PERMISSION_GRANTED);
+        System.out.println("permission asked: " + String.join(", ", request.requestedPermissions)
+                + (permissionDenied ? " -> denied" : " -> granted"));
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
+    }
     private int logsSeen;
 
     /** Prints a new toast, a new dialog and the warnings logged since the last step. */
