@@ -2,6 +2,6 @@
 // object that prints as its name in angle brackets.
 package g2
 
-class d_2(@JvmField val symbol: String) {
+class d_2(private val symbol: String) {
     override fun toString(): String = "<$symbol>"
 }

@@ -4,16 +4,7 @@ package h2;
 import java.util.List;
 
 public final class b_2 {
-    public final List<?> interceptors;
-    public final List<?> mappers;
-    public final List<?> fetchers;
-    public final List<?> decoders;
-
     /** The last argument is Kotlin's DefaultConstructorMarker, unused. */
     public b_2(List<?> interceptors, List<?> mappers, List<?> fetchers, List<?> decoders, Object marker) {
-        this.interceptors = interceptors;
-        this.mappers = mappers;
-        this.fetchers = fetchers;
-        this.decoders = decoders;
     }
 }

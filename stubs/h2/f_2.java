@@ -5,18 +5,11 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 /**
- * The loader keeps its components and a memory cache size: the builder's share (e) of the app's
- * memory class, as Coil works it out.
+ * The loader is built from its components and a memory cache size: the builder's share (e) of
+ * the app's memory class, as Coil works it out.
  */
 public final class f_2 {
-    public final Context context;
-    public final b_2 components;
-    public final long memoryCacheSize;
-
     f_2(Context context, b_2 components, long memoryCacheSize) {
-        this.context = context;
-        this.components = components;
-        this.memoryCacheSize = memoryCacheSize;
     }
 
     /** ImageLoader.Builder: c the component registry, e the available memory percentage. */

@@ -1,3 +1,10 @@
+/**
+ * Stand-in for the phone's media provider (authority "media"), which Robolectric lacks; the start
+ * and the tests register it. It keeps each inserted row (its id is its number, from 1) and the
+ * bytes written to that row's URI, in a file of the app's cache folder. A query lists the rows,
+ * newest first.
+ */
+
 package host;
 
 import android.content.ContentProvider;
@@ -15,12 +22,6 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the phone's media provider (authority "media"), which Robolectric lacks; the start
- * and the tests register it. It keeps each inserted row (its id is its number, from 1) and the
- * bytes written to that row's URI, in a file of the app's cache folder. A query lists the rows,
- * newest first.
- */
 public final class MediaStoreProvider extends ContentProvider {
     private final List<ContentValues> rows = new ArrayList<>();
 

@@ -1,3 +1,13 @@
+/**
+ * Stand-in for the vision API server, on loopback at the address of the app's setting
+ * (assets/vision_api.properties). It takes POST /?query with the photo (JPEG) as body, where the
+ * query holds the RPC common parameters, Action, ImageURL and the action's own parameter, signed
+ * with HMAC-SHA1 (signature 1.0). It answers {"RequestId", "Data": {"ImageURL"}} and serves that
+ * image at GET /result/...png: the photo transformed by a plain rule per action. Another method, a
+ * wrong key or signature, a missing parameter, an unknown action, or a photo under 64 px gives
+ * HTTP 400 {"RequestId", "Code", "Message"}.
+ */
+
 package host;
 
 import android.content.Context;
@@ -28,15 +38,6 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the vision API server, on loopback at the address of the app's setting
- * (assets/vision_api.properties). It takes POST /?query with the photo (JPEG) as body, where the
- * query holds the RPC common parameters, Action, ImageURL and the action's own parameter, signed
- * with HMAC-SHA1 (signature 1.0). It answers {"RequestId", "Data": {"ImageURL"}} and serves that
- * image at GET /result/...png: the photo transformed by a plain rule per action. A wrong key or
- * signature, a missing parameter, an unknown action, or a photo under 64 px gives HTTP 400
- * {"RequestId", "Code", "Message"}.
- */
 public final class VisionApiServer {
     /** Each action and the parameter it needs ("" for none). */
     private static final Map<String, String> ACTIONS = Map.of("ChangeAge", "Age", "ChangeGender", "Gender",
@@ -80,7 +81,7 @@ public final class VisionApiServer {
                 int eq = pair.indexOf('=');
                 params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
-            String error = check(params);
+            String error = "POST".equals(exchange.getRequestMethod()) ? check(params) : "UnsupportedHTTPMethod";
             BufferedImage photo = error == null ? ImageIO.read(exchange.getRequestBody()) : null;
             if (error == null && (photo == null || Math.max(photo.getWidth(), photo.getHeight()) < 64)) {
                 error = "InvalidImage";

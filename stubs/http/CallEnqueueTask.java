@@ -1,3 +1,9 @@
+/**
+ * Stand-in for Retrofit's ExecutorCallbackCall enqueue callback: it reads the body on OkHttp's
+ * thread and posts the outcome to the call's executor as FilterTaskRunnable kind 1 (failure) or
+ * kind 2 (response), the app's merged copies of Retrofit's trampolines.
+ */
+
 package http;
 
 import java.io.IOException;
@@ -7,11 +13,6 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-/**
- * Stand-in for Retrofit's ExecutorCallbackCall enqueue callback: it reads the body on OkHttp's
- * thread and posts the outcome to the call's executor as FilterTaskRunnable kind 1 (failure) or
- * kind 2 (response), the app's merged copies of Retrofit's trampolines.
- */
 public final class CallEnqueueTask implements Callback {
     public final HttpCall call;
     private final ResponseCallback callback;

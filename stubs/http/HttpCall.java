@@ -1,13 +1,14 @@
+/**
+ * Stand-in for Retrofit's ExecutorCallbackCall over an OkHttp call (cancelable is its delegate):
+ * enqueue runs the call and hands the outcome to the callback through callbackExecutor.
+ */
+
 package http;
 
 import java.util.concurrent.Executor;
 
 import okhttp3.Call;
 
-/**
- * Stand-in for Retrofit's ExecutorCallbackCall over an OkHttp call (cancelable is its delegate):
- * enqueue runs the call and hands the outcome to the callback through callbackExecutor.
- */
 public final class HttpCall {
     public final Call cancelable;
     final Executor callbackExecutor;

@@ -1,6 +1,7 @@
+/** Stand-in for retrofit2.Response with a String body. */
+
 package http;
 
-/** Stand-in for retrofit2.Response with a String body. */
 public final class HttpResponse {
     private final String body;
 

@@ -1,6 +1,7 @@
+/** Stand-in for retrofit2.Callback. */
+
 package http;
 
-/** Stand-in for retrofit2.Callback. */
 public interface ResponseCallback {
     void onFailure(HttpCall call, Throwable t);
 

@@ -1,6 +1,7 @@
+/** Stand-in for Play services' OnFailureListener (tasks). */
+
 package l5;
 
-/** Stand-in for Play services' OnFailureListener (tasks). */
 public interface QueryParamAppenderWithValue {
     void onFailure(Exception exception);
 }

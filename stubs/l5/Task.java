@@ -1,13 +1,14 @@
-package l5;
-
-import android.os.Handler;
-import android.os.Looper;
-
 /**
  * Stand-in for Play services' Task, as the ML Kit stand-ins return it: the result is ready when
  * the task is made, and a success listener is called on the main thread, as ML Kit does by
  * default. These detectors do not fail, so a failure listener is kept but never called.
  */
+
+package l5;
+
+import android.os.Handler;
+import android.os.Looper;
+
 public final class Task {
     private final Object result;
 

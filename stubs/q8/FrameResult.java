@@ -1,8 +1,9 @@
+/** Stand-in for ML Kit's SegmentationMask: one float per pixel, the foreground confidence. */
+
 package q8;
 
 import java.nio.ByteBuffer;
 
-/** Stand-in for ML Kit's SegmentationMask: one float per pixel, the foreground confidence. */
 public final class FrameResult {
     public final ByteBuffer buffer;
     public final int width;

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for GPUImage: callback is its filter, engine its renderer. build() applies the filter
+ * the renderer holds to the input, on the CPU (no OpenGL here).
+ */
+
 package q9;
 
 import android.content.Context;
@@ -5,10 +10,6 @@ import android.graphics.Bitmap;
 
 import r9.ResultCollector;
 
-/**
- * Stand-in for GPUImage: callback is its filter, engine its renderer. build() applies the filter
- * the renderer holds to the input, on the CPU (no OpenGL here).
- */
 public final class Builder {
     public ResultCollector callback;
     public final Engine engine = new Engine();

@@ -1,8 +1,9 @@
+/** Stand-in for GPUImageRenderer: holds the filter; setListener runs a draw task (runOnDraw). */
+
 package q9;
 
 import r9.ResultCollector;
 
-/** Stand-in for GPUImageRenderer: holds the filter; setListener runs a draw task (runOnDraw). */
 public final class Engine {
     ResultCollector filter;
 

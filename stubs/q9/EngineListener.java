@@ -1,8 +1,9 @@
+/** Stand-in for GPUImageRenderer's set-filter draw task. */
+
 package q9;
 
 import r9.ResultCollector;
 
-/** Stand-in for GPUImageRenderer's set-filter draw task. */
 public final class EngineListener implements Runnable {
     private final Engine engine;
     private final ResultCollector filter;

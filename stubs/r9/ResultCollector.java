@@ -1,9 +1,10 @@
+/** Stand-in for GPUImageGrayscaleFilter, on the CPU: luminance with GPUImage's weights. */
+
 package r9;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-/** Stand-in for GPUImageGrayscaleFilter, on the CPU: luminance with GPUImage's weights. */
 public final class ResultCollector {
     public Bitmap apply(Bitmap input) {
         int w = input.getWidth();

@@ -5,13 +5,10 @@ package s4;
 import com.google.android.gms.internal.ads.c0_2;
 
 public final class gu0 {
-    public final c0_2 manager;
-
     public gu0() {
         this(null);
     }
 
     public gu0(c0_2 manager) {
-        this.manager = manager;
     }
 }

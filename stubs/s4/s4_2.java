@@ -2,9 +2,6 @@
 package s4;
 
 public class s4_2 {
-    public final int kind;
-
     public s4_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,9 +2,6 @@
 package u3;
 
 public class k_2 {
-    public final int kind;
-
     public k_2(int kind) {
-        this.kind = kind;
     }
 }

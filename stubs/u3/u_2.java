@@ -2,9 +2,6 @@
 package u3;
 
 public class u_2 {
-    public final int kind;
-
     public u_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -1,5 +1,6 @@
+/** Stand-in for the component container handed to uc.FilterType.Callback. */
+
 package uc;
 
-/** Stand-in for the component container handed to uc.FilterType.Callback. */
 public interface RequestContext {
 }

@@ -5,12 +5,10 @@ package w3;
 import android.app.Activity;
 
 public final class a_2 {
-    public final String adUnitId;
     public int shownCount;
     public Activity shownOver;
 
     public a_2(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void show(Activity activity) {

@@ -8,11 +8,6 @@ import qa.f_2;
 import s4.ey;
 
 public final class y_2 implements ey {
-    public final f_2 first;
-    public final x0_2 second;
-
     public y_2(f_2 first, x0_2 second) {
-        this.first = first;
-        this.second = second;
     }
 }

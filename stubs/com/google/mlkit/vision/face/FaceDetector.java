@@ -1,3 +1,8 @@
+/**
+ * Stand-in for ML Kit face detection. Its result is a list of face boxes: one box in the middle of
+ * the photo, or none when the photo is a single colour (nothing to find).
+ */
+
 package com.google.mlkit.vision.face;
 
 import android.graphics.Bitmap;
@@ -7,10 +12,6 @@ import java.util.Collections;
 
 import l5.Task;
 
-/**
- * Stand-in for ML Kit face detection. Its result is a list of face boxes: one box in the middle of
- * the photo, or none when the photo is a single colour (nothing to find).
- */
 public final class FaceDetector {
     public Task process(Bitmap bitmap) {
         int w = bitmap.getWidth();

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for ML Kit selfie segmentation. Its simple rule: the person fills the upright ellipse
+ * centred in the photo (confidence 1), the rest is background (confidence 0).
+ */
+
 package com.google.mlkit.vision.segmentation;
 
 import android.graphics.Bitmap;
@@ -7,10 +12,6 @@ import java.nio.ByteBuffer;
 import l5.Task;
 import q8.FrameResult;
 
-/**
- * Stand-in for ML Kit selfie segmentation. Its simple rule: the person fills the upright ellipse
- * centred in the photo (confidence 1), the rest is background (confidence 0).
- */
 public final class Segmenter {
     public Task process(Bitmap bitmap) {
         int w = bitmap.getWidth();

@@ -11,21 +11,8 @@ import android.os.Looper;
 import api.ApiClient;
 
 public abstract class c_2 {
-    public final Context context;
-    public final Looper looper;
-    public final int serviceId;
-    public final b_2 clientSettings;
-    public final ApiClient.ConnectionCallback connectionCallback;
-    public final ApiClient.FailureListener failureListener;
-
     public c_2(Context context, Looper looper, int serviceId, b_2 clientSettings,
                ApiClient.ConnectionCallback connectionCallback, ApiClient.FailureListener failureListener) {
-        this.context = context;
-        this.looper = looper;
-        this.serviceId = serviceId;
-        this.clientSettings = clientSettings;
-        this.connectionCallback = connectionCallback;
-        this.failureListener = failureListener;
     }
 
     public abstract int g();

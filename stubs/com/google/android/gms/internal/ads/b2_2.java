@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class b2_2 {
-    public final int kind;
-
     public b2_2(int kind) {
-        this.kind = kind;
     }
 }

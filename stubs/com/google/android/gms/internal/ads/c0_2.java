@@ -41,11 +41,9 @@ public final class c0_2 {
     /** The settings manager's calls (binder calls on a device, so each may throw RemoteException). */
     public static final class SettingManager {
         static final String VERSION = "22.6.0";
-        public tv adapterCreator;
         public boolean initialized;
 
         public void Z1(tv creator) throws RemoteException {
-            adapterCreator = creator;
         }
 
         public void k() throws RemoteException {

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class f0_2 {
-    public final int kind;
-
     public f0_2(int kind) {
-        this.kind = kind;
     }
 }

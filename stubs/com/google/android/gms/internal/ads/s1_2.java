@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class s1_2 {
-    public final int kind;
-
     public s1_2(int kind) {
-        this.kind = kind;
     }
 }
