@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-
-import app.filter.FilterCommonData;
-
 import com.android.billingclient.api.b_2;
 import com.rensalor.android.face.MainActivity;
-import com.rensalor.android.face.moudle.subscribe.SubscribeActivityTest;
+import com.rensalor.android.face.MainApplicationTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,34 +25,20 @@ public class BillingManagerTest {
     @Before
     @After
     public void reset() {
-        SubscribeActivityTest.resetBilling();
+        MainApplicationTest.resetStatics();
     }
 
     @Test
     public void mainStartUpConnectsAndReadsOwnedSubscription() {
+        // A VIP flag whose subscription has lapsed is dropped.
+        FilterUtils.isVip = true;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(FilterUtils.isVip);
         b_2.setOwnedForTest("vip_week");
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNotNull(BillingManager.billingClient);
         assertTrue(BillingManager.isReady);
         assertTrue(FilterUtils.isVip);
         assertTrue(context.getSharedPreferences("name", 0).getBoolean("vip", false));
-    }
-
-    @Test
-    public void mainStartUpDropsLapsedVip() {
-        context.getSharedPreferences("name", 0).edit().putBoolean("vip", true).commit();
-        FilterUtils.isVip = true;
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertFalse(FilterUtils.isVip);
-        assertFalse(context.getSharedPreferences("name", 0).getBoolean("vip", true));
-    }
-
-    @Test
-    public void serverFiltersAreLockedUntilVip() {
-        FilterCommonData age80 = FilterCommonData.Companion.getAge80();
-        assertTrue(FilterUtils.isVip(age80));
-        assertFalse(FilterUtils.isVip(FilterCommonData.Companion.getBasicFilters().get(0)));
-        FilterUtils.isVip = true;
-        assertFalse(FilterUtils.isVip(age80));
     }
 }

@@ -1,6 +1,5 @@
 package app.filter2;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -115,12 +114,19 @@ public class EditActivityTest {
     }
 
     @Test
-    public void loadShowsThePhoto() throws Exception {
-        String uri = photo(300, 200, 0);
+    public void loadShowsThePhotoCappedAtMaxSize() throws Exception {
+        // 1500 px wide, over maxSize (1200): shown at 0.8 of its size.
+        String uri = photo(1500, 60, 0);
         EditActivity activity = open("basicList", uri);
         Bitmap shown = activity.binding.image.getBitmap();
+        assertEquals(1200, shown.getWidth());
+        assertEquals(48, shown.getHeight());
         try (InputStream in = activity.getContentResolver().openInputStream(Uri.parse(uri))) {
-            assertArrayEquals(pixels(BitmapFactory.decodeStream(in)), pixels(shown));
+            Bitmap photo = BitmapFactory.decodeStream(in);
+            for (int x : new int[] {250, 750, 1100}) {
+                int a = photo.getPixel(x, 30), b = shown.getPixel(x * 4 / 5, 24);
+                assertEquals(Color.red(a) + Color.green(a) + Color.blue(a), Color.red(b) + Color.green(b) + Color.blue(b), 9);
+            }
         }
         assertEquals(shown.getHeight() * 1f / shown.getWidth(),
                 activity.binding.l.getLayoutParams().height * 1f / activity.binding.l.getLayoutParams().width, 0.02f);
@@ -237,8 +243,18 @@ public class EditActivityTest {
     }
 
     @Test
-    public void failedWriteShowsSavedFail() throws Exception {
-        EditActivity activity = open("basicList", photo(120, 100, 0));
+    public void saveWithNoImageYetOrAFailedWriteSavesNothing() throws Exception {
+        // Created, its photo not yet shown (the main looper has not run): a save tap does nothing.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class)
+                .putExtra("type_name", "basicList").putExtra("image_uri", photo(120, 100, 0));
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class, intent).create().get();
+        assertEquals(null, activity.binding.image);
+        shadowOf(activity).clickMenuItem(R.id.save);
+        assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
+        activity.imageSaver.executor.submit(() -> { }).get();
+        await(() -> activity.binding.image != null);
+        assertEquals(null, ShadowToast.getLatestToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // The provider keeps row 2's bytes in cache/media_2: a folder there makes the write fail.
         assertTrue(new File(activity.getCacheDir(), "media_2").mkdir());
         shadowOf(activity).clickMenuItem(R.id.save);

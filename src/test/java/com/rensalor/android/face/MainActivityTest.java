@@ -29,6 +29,7 @@ import com.rensalor.android.face.moudle.subscribe.SubscribeActivity;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,9 +73,10 @@ public class MainActivityTest {
         assertEquals(value, intent.getStringExtra(extra));
     }
 
+    @Before
     @After
-    public void clearEvents() {
-        FirebaseAnalytics.events.clear();
+    public void reset() {
+        MainApplicationTest.resetStatics();
     }
 
     @Test
@@ -114,16 +116,24 @@ public class MainActivityTest {
         activity.getBinding().appBar.d.performClick();
         assertOpens(next(), SubscribeActivity.class, "from", "pro");
         activity.getBinding().appBar.d.performClick();
-        assertEquals(List.of("applicationCreate", "pro"), MainApplicationTest.firstClicks());
+        assertEquals(List.of("pro"), MainApplicationTest.firstClicks());
     }
 
     @Test
-    public void freeTileWithPermissionOpensPhoto() {
+    public void freeTilesWithPermissionOpenPhoto() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ);
         start();
         item(1, R.id.right_image).performClick();
         assertOpens(next(), PhotoActivity.class, "type_name", "faceSketchList");
-        assertEquals(List.of("applicationCreate", "filterList"), MainApplicationTest.firstClicks());
+        assertEquals(List.of("filterList"), MainApplicationTest.firstClicks());
+        // Banner and recommendation filters are all locked for a free user; a purchase frees them.
+        FilterUtils.isVip = true;
+        ((ViewPager) item(0, R.id.view_pager)).getChildAt(0).performClick();
+        assertOpens(next(), PhotoActivity.class, "type_name", "banner1");
+        item(7, R.id.left_image).performClick();
+        assertOpens(next(), PhotoActivity.class, "type_name", "filter6");
+        item(7, R.id.right_image).performClick();
+        assertOpens(next(), PhotoActivity.class, "type_name", "filter101");
     }
 
     @Test
@@ -152,7 +162,7 @@ public class MainActivityTest {
         ViewPager pager = (ViewPager) item(0, R.id.view_pager);
         pager.getChildAt(0).performClick();
         assertOpens(next(), SubscribeActivity.class, "from", "banner_3D");
-        assertEquals(List.of("applicationCreate", "filter"), MainApplicationTest.firstClicks());
+        assertEquals(List.of("filter"), MainApplicationTest.firstClicks());
     }
 
     @Test

@@ -8,14 +8,16 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
+import billing.BillingManager;
 import billing.FilterUtils;
 
+import com.android.billingclient.api.b_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,9 +32,24 @@ public class MainApplicationTest {
         return out;
     }
 
-    @After
-    public void clearEvents() {
+    /**
+     * The app's statics outlast a test (Robolectric makes a new application per test, not new
+     * classes): each class that reads them resets them before its tests, in any run order.
+     */
+    public static void resetStatics() {
         FirebaseAnalytics.events.clear();
+        BillingManager.billingClient = null;
+        BillingManager.isReady = false;
+        BillingManager.skuDetailsList = null;
+        FilterUtils.isVip = false;
+        FilterUtils.showOpenAd = false;
+        b_2.setAvailable(true);
+        b_2.setOwnedForTest(null);
+    }
+
+    @Before
+    public void reset() {
+        resetStatics();
     }
 
     @Test
@@ -51,7 +68,9 @@ public class MainApplicationTest {
     @Test
     public void observerLogsCreateThenQuitOnce() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        // ON_CREATE reached the observer when the app started.
+        // The start's events were cleared before the test: the app starts again, and ON_CREATE
+        // reaches the observer.
+        app.onCreate();
         assertEquals(List.of("applicationCreate"), firstClicks());
         // The last started activity stopping sends the process ON_STOP, once the flag is cleared.
         org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().stop().start().stop();

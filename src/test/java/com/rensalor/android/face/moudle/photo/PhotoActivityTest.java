@@ -67,6 +67,7 @@ public class PhotoActivityTest {
 
     @Test
     public void withoutPhotosOnlyThePickerTileShows() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         assertEquals(1, start().binding.recyclerView.getAdapter().getItemCount());
     }
 

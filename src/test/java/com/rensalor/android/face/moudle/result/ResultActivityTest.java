@@ -20,6 +20,7 @@ import billing.FilterUtils;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.rensalor.android.face.MainActivity;
 import com.rensalor.android.face.MainApplication;
+import com.rensalor.android.face.MainApplicationTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,6 +46,7 @@ public class ResultActivityTest {
 
     @Before
     public void savePhoto() throws Exception {
+        MainApplicationTest.resetStatics();
         File file = new File(context.getCacheDir(), "saved.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -135,7 +137,6 @@ public class ResultActivityTest {
     public void otherVisitShowsPreloadedAdOnce() {
         MainApplication app = MainApplication.getInstance();
         app.consentNeeded = true;
-        FilterUtils.showOpenAd = false;
         a_2 ad = new a_2("unit");
         app.primaryCache = ad;
         ResultActivity activity = visit();
@@ -145,11 +146,14 @@ public class ResultActivityTest {
     }
 
     @Test
-    public void noAdWithoutConsentFlag() {
+    public void noAdWithoutConsentFlagOrWithShowOpenAd() {
         MainApplication app = MainApplication.getInstance();
         app.consentNeeded = false;
         a_2 ad = new a_2("unit");
         app.primaryCache = ad;
+        visit();
+        app.consentNeeded = true;
+        FilterUtils.showOpenAd = true;
         visit();
         assertEquals(0, ad.shownCount);
     }

@@ -14,11 +14,11 @@ import android.util.Pair;
 import android.view.View;
 
 
-import billing.BillingManager;
 import billing.FilterUtils;
 
 import com.android.billingclient.api.b_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.rensalor.android.face.MainApplicationTest;
 
 import databinding.SubscribeBinding;
 
@@ -38,21 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
-    /** Billing state lives in statics, which outlast a test (and would reach the next class). */
-    public static void resetBilling() {
-        FirebaseAnalytics.events.clear();
-        BillingManager.billingClient = null;
-        BillingManager.isReady = false;
-        BillingManager.skuDetailsList = null;
-        FilterUtils.isVip = false;
-        b_2.setAvailable(true);
-        b_2.setOwnedForTest(null);
-    }
-
     @Before
     @After
     public void reset() {
-        resetBilling();
+        MainApplicationTest.resetStatics();
     }
 
     private static SubscribeActivity open() {
@@ -128,12 +117,19 @@ public class SubscribeActivityTest {
     }
 
     @Test
-    public void unpaidPurchaseLeavesUserNonVip() {
+    public void unpaidPurchaseOrUpgradeLeavesTheUserAsBefore() {
         SubscribeActivity a = open();
         a.binding.btnSubWeek.performClick();
         assertEquals("Payment for vip_week was not completed.", ShadowToast.getTextOfLatestToast());
         assertFalse(FilterUtils.isVip);
         assertFalse(vipStored(a));
+        assertFalse(a.isFinishing());
+        // A VIP (the store holds vip_week) buying the year plan goes through the upgrade flow.
+        b_2.setOwnedForTest("vip_week");
+        FilterUtils.isVip = true;
+        a.binding.btnTry.performClick();
+        assertEquals("Payment for year_1999 was not completed.", ShadowToast.getTextOfLatestToast());
+        assertTrue(FilterUtils.isVip);
         assertFalse(a.isFinishing());
     }
 
