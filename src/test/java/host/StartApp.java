@@ -93,14 +93,9 @@ public class StartApp {
         String arg = parts.length > 1 ? parts[1] : "";
         Application app = RuntimeEnvironment.getApplication();
         switch (parts[0]) {
-            case "photo": {
-                Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, jpeg());
-                try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-                    out.write(Files.readAllBytes(Paths.get(arg)));
-                }
-                System.out.println("gallery: added " + uri);
+            case "photo":
+                System.out.println("gallery: added " + addToGallery(arg));
                 return;
-            }
             case "deny":
             case "grant": {
                 String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -129,14 +124,9 @@ public class StartApp {
                 screen.onOptionsItemSelected(item);
                 break;
             }
-            case "picked": {
-                Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, jpeg());
-                try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-                    out.write(Files.readAllBytes(Paths.get(arg)));
-                }
-                shadowOf(screen).receiveResult(lastExternal, Activity.RESULT_OK, new Intent().setData(uri));
+            case "picked":
+                shadowOf(screen).receiveResult(lastExternal, Activity.RESULT_OK, new Intent().setData(addToGallery(arg)));
                 break;
-            }
             case "back":
                 click(step, v -> v instanceof android.widget.ImageButton && v.getParent() instanceof android.widget.Toolbar);
                 break;
@@ -237,10 +227,16 @@ public class StartApp {
         logsSeen = logs.size();
     }
 
-    private static ContentValues jpeg() {
+    /** Puts the photo in FILE into the gallery, as a camera would; returns its URI. */
+    private static Uri addToGallery(String file) throws java.io.IOException {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        return values;
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            out.write(Files.readAllBytes(Paths.get(file)));
+        }
+        return uri;
     }
 
     /** Lets background work (the editor's executor, the vision server) and the main looper finish. */
