@@ -196,6 +196,8 @@ class ImageFilterSaver {
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 95, os!!)) {
                     it
                 } else {
+                    // The empty gallery row goes, so no broken image is left behind.
+                    contentResolver.delete(it, null, null)
                     null
                 }
             }

@@ -3,6 +3,9 @@ package app.hashing;
 import static java.lang.Math.max;
 import static java.lang.Math.min;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -452,5 +455,25 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
   public final int tableMask() {
     // Low bits 4 give mask 15.
     return (1 << (this.metadata & 31)) - 1;
+  }
+
+  /** The fields are transient, so the entries are written one by one after the size. */
+  private void writeObject(ObjectOutputStream stream) throws IOException {
+    stream.defaultWriteObject();
+    stream.writeInt(size());
+    for (Map.Entry<K, V> entry : entrySet()) {
+      stream.writeObject(entry.getKey());
+      stream.writeObject(entry.getValue());
+    }
+  }
+
+  private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+    stream.defaultReadObject();
+    int elementCount = stream.readInt();
+    // No table is allocated yet, so metadata holds the expected size, as in the constructor.
+    metadata = min(max(elementCount, 1), 0x3FFFFFFF);
+    for (int i = 0; i < elementCount; i++) {
+      put((K) stream.readObject(), (V) stream.readObject());
+    }
   }
 }

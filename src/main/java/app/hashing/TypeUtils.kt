@@ -53,9 +53,8 @@ fun KotlinType.asSimpleType(): SimpleType {
     return result ?: error("This is should be simple type: $this")
 }
 
-// The cause is not passed on to the job.
 fun CoroutineContext.cancelJob(cause: CancellationException? = null) {
-    get(Job.Key)?.cancel(null)
+    get(Job.Key)?.cancel(cause)
 }
 
 @OptIn(InternalCoroutinesApi::class)

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -61,6 +65,22 @@ public class CompactHashMapTest {
         assertTrue(map.isEmpty());
         map.put("again", 1);
         assertEquals("{again=1}", map.toString());
+    }
+
+    @Test
+    public void serializedMapKeepsItsEntries() throws Exception {
+        CompactHashMap<String, Integer> map = new CompactHashMap<>();
+        for (int i = 0; i < 20; i++) {
+            map.put("k" + i, i);
+        }
+        map.put(null, null);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(map);
+        }
+        Object copy = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(map, copy);
+        assertEquals(Integer.valueOf(19), ((CompactHashMap<?, ?>) copy).get("k19"));
     }
 
     @Test
