@@ -1,9 +1,11 @@
 package v7;
 
+import com.google.gson.JsonParseException;
+
 /**
- * Each constructor passes its arguments straight to SerializationException.
+ * Each constructor passes its arguments straight to JsonParseException.
  */
-public final class FilterException extends SerializationException {
+public final class FilterException extends JsonParseException {
 	public FilterException(String message) {
 		super(message);
 	}

@@ -1,13 +1,9 @@
 package v7;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
-
-import c8.JsonParseError;
-import c8.JsonReader;
-import c8.JsonToken;
-import c8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Wraps another adapter so that JSON null and Java null map to each other in both directions. The
@@ -22,7 +18,7 @@ public class NullSafeAdapter extends ValueAdapter<Object> {
     }
 
     @Override
-    public Object read(JsonReader in) throws JsonParseError, MalformedURLException, UnknownHostException {
+    public Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             // The null token must be consumed, or the reader stays positioned on it.
             in.nextNull();

@@ -1,12 +1,8 @@
 package v7;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
-
-import c8.JsonParseError;
-import c8.JsonReader;
-import c8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes a single JSON value of type T through a streaming reader and writer.
@@ -15,5 +11,5 @@ public abstract class ValueAdapter<T> {
 
     public abstract void write(JsonWriter out, T value) throws IOException;
 
-    public abstract T read(JsonReader in) throws JsonParseError, MalformedURLException, UnknownHostException;
+    public abstract T read(JsonReader in) throws IOException;
 }

@@ -1,10 +1,13 @@
 package v7;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+
 import java.lang.reflect.Type;
 
 /**
- * Turns a value of type T into a JsonNode tree, given its declared type.
+ * Turns a value of type T into a JsonElement tree, given its declared type.
  */
 public interface ValueSerializer<T> {
-   JsonNode serialize(T src, Type typeOfSrc, SerializationContext context);
+   JsonElement serialize(T src, Type typeOfSrc, JsonSerializationContext context);
 }

@@ -3,10 +3,11 @@ package v7;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import c8.JsonReader;
-import c8.JsonToken;
-import c8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ public class NullSafeAdapterTest {
         }
 
         @Override
-        public Object read(JsonReader in) {
+        public Object read(JsonReader in) throws IOException {
             return in.peek();
         }
     }
@@ -34,11 +35,11 @@ public class NullSafeAdapterTest {
         Recording delegate = new Recording();
         NullSafeAdapter adapter = new NullSafeAdapter(delegate);
 
-        JsonReader nullThenEnd = new JsonReader(" null ");
+        JsonReader nullThenEnd = new JsonReader(new StringReader(" null "));
         assertNull(adapter.read(nullThenEnd));
         // The null token was consumed.
         assertEquals(JsonToken.END_DOCUMENT, nullThenEnd.peek());
-        assertEquals(JsonToken.STRING, adapter.read(new JsonReader("\"x\"")));
+        assertEquals(JsonToken.STRING, adapter.read(new JsonReader(new StringReader("\"x\""))));
 
         StringWriter text = new StringWriter();
         JsonWriter out = new JsonWriter(text);
