@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 /**
- * u is the listener list (mListeners), null until a caller creates it; listeners hear each open
+ * listeners is the listener list (mListeners), null until a caller creates it; listeners hear each open
  * and close. There is one drawer, so the gravity arguments name it whatever their value.
  */
 public class DrawerLayout extends FrameLayout {
-    public List<DrawerListener> u;
+    public List<DrawerListener> listeners;
     private boolean open;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -47,8 +47,8 @@ public class DrawerLayout extends FrameLayout {
         }
         this.open = open;
         drawer.setVisibility(open ? VISIBLE : GONE);
-        if (u != null) {
-            for (DrawerListener listener : u) {
+        if (listeners != null) {
+            for (DrawerListener listener : listeners) {
                 if (open) {
                     listener.onDrawerOpened(drawer);
                 } else {

@@ -1,7 +1,9 @@
 package app.clicks;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
- * Adds no members of its own to g.e_2.
+ * Adds no members of its own to AppCompatActivity.
  */
-public class BaseSheetDialog extends g.e_2 {
+public class BaseSheetDialog extends AppCompatActivity {
 }

@@ -4,13 +4,13 @@ import com.rensalor.android.face.MainActivity;
 
 import java.lang.ref.WeakReference;
 
-import hd.a_2;
+import permissions.dispatcher.GrantableRequest;
 
 /**
  * Keeps the activity weakly, so a callback stored in a static field does not keep a destroyed
  * activity alive.
  */
-public final class WriteStorageCallback implements a_2 {
+public final class WriteStorageCallback implements GrantableRequest {
     public final WeakReference<MainActivity> activityRef;
     public final String typeName;
 
@@ -20,7 +20,7 @@ public final class WriteStorageCallback implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void grant() {
         MainActivity activity = (MainActivity) this.activityRef.get();
         // If the activity has already been collected, the callback does nothing.
         if (activity == null) {

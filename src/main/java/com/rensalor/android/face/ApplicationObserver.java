@@ -3,6 +3,7 @@ package com.rensalor.android.face;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import params.BundleFactory;
@@ -14,13 +15,11 @@ import com.google.firebase.ktx.Firebase;
 
 import app.clicks.AnalyticsPrefsHelper;
 
-import z0.i_2;
-
 /**
  * Logs the first-launch events only while the "main_first_click" flag is still true. A missing
  * flag counts as true.
  */
-public final class ApplicationObserver implements i_2 {
+public final class ApplicationObserver implements LifecycleObserver {
 
     public ApplicationObserver() {
     }

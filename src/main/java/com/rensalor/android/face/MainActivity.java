@@ -8,10 +8,14 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import billing.BillingManager;
 import billing.FilterUtils;
@@ -50,10 +54,10 @@ public final class MainActivity extends BaseSheetDialog {
     public static final int INITIAL_POSITION = 0;
     public ActivityMainBinding binding;
     public boolean firstStart = true;
-    public g.c_2 toggle;
+    public ActionBarDrawerToggle toggle;
 
-    public final g.c_2 getToggle() {
-        g.c_2 drawerToggle = this.toggle;
+    public final ActionBarDrawerToggle getToggle() {
+        ActionBarDrawerToggle drawerToggle = this.toggle;
         if (drawerToggle != null) {
             return drawerToggle;
         }
@@ -75,9 +79,9 @@ public final class MainActivity extends BaseSheetDialog {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // Needs the toggle created in onCreate; calling this earlier throws from getToggle.
-        g.c_2 toggle = getToggle();
-        toggle.a.c();
-        toggle.f();
+        ActionBarDrawerToggle toggle = getToggle();
+        toggle.delegate.getThemeUpIndicator();
+        toggle.syncState();
     }
 
     @Override
@@ -100,16 +104,16 @@ public final class MainActivity extends BaseSheetDialog {
             ((RecyclerView) ((gv1) getBinding().appBar.b).c).addItemDecoration(new MainItemSpacingDecoration());
             // Created only after the binding exists, because it needs the drawer layout and the
             // toolbar from it.
-            toggle = new g.c_2(this, getBinding().drawerLayout, (Toolbar) getBinding().appBar.c, 0, 0);
+            toggle = new ActionBarDrawerToggle(this, getBinding().drawerLayout, (Toolbar) getBinding().appBar.c, 0, 0);
             DrawerLayout drawerLayout = getBinding().drawerLayout;
-            g.c_2 drawerToggle = getToggle();
+            ActionBarDrawerToggle drawerToggle = getToggle();
             Objects.requireNonNull(drawerLayout);
             // The drawer's listener list starts out null and is created on first use, before the
             // toggle is added.
-            if (drawerLayout.u == null) {
-                drawerLayout.u = new ArrayList<>();
+            if (drawerLayout.listeners == null) {
+                drawerLayout.listeners = new ArrayList<>();
             }
-            drawerLayout.u.add(drawerToggle);
+            drawerLayout.listeners.add(drawerToggle);
             getBinding().navigationView.setItemIconTintList(null);
             getBinding().navigationView.setNavigationItemSelectedListener(new NoOpNavigationListener());
             ((ImageView) getBinding().appBar.d).setOnClickListener(new MainClickListener(this));
@@ -166,7 +170,7 @@ public final class MainActivity extends BaseSheetDialog {
     @Override
     public void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
-        getToggle().f();
+        getToggle().syncState();
     }
 
     @Override
@@ -179,25 +183,25 @@ public final class MainActivity extends BaseSheetDialog {
         // Request code 1 handles read permission and code 2 handles write permission. Any other
         // code is ignored.
         if (requestCode == 1) {
-            if (hd.b_2.c(Arrays.copyOf(grantResults, grantResults.length))) {
-                hd.a_2 permissionCallback = StoragePermissionHelper.pendingReadCallback;
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                GrantableRequest permissionCallback = StoragePermissionHelper.pendingReadCallback;
                 if (permissionCallback != null) {
-                    permissionCallback.a();
+                    permissionCallback.grant();
                 }
             } else {
-                // On denial, only the read path calls hd.b_2.b, passing a copy of the read
-                // permission list.
-                hd.b_2.b(this, (String[]) Arrays.copyOf(StoragePermissionHelper.readStoragePermissions, StoragePermissionHelper.readStoragePermissions.length));
+                // On denial, only the read path calls shouldShowRequestPermissionRationale, passing a
+                // copy of the read permission list.
+                PermissionUtils.shouldShowRequestPermissionRationale(this, Arrays.copyOf(StoragePermissionHelper.readStoragePermissions, StoragePermissionHelper.readStoragePermissions.length));
             }
             // The pending callback is cleared whether or not permission was granted, so a stale
             // callback never runs for a later request.
             StoragePermissionHelper.pendingReadCallback = null;
         } else if (requestCode != 2) {
         } else {
-            if (hd.b_2.c(Arrays.copyOf(grantResults, grantResults.length))) {
-                hd.a_2 permissionCallback2 = StoragePermissionHelper.pendingWriteCallback;
+            if (PermissionUtils.verifyPermissions(Arrays.copyOf(grantResults, grantResults.length))) {
+                GrantableRequest permissionCallback2 = StoragePermissionHelper.pendingWriteCallback;
                 if (permissionCallback2 != null) {
-                    permissionCallback2.a();
+                    permissionCallback2.grant();
                 }
             }
             // Cleared after each result; a granted write request runs its callback at most once.

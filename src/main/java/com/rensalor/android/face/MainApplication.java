@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
 
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import billing.FilterUtils;
 
@@ -66,7 +66,7 @@ public final class MainApplication extends Application {
         builder.c = new b_2(CollectionsKt.toList(firstList), CollectionsKt.toList(secondList), CollectionsKt.toList(thirdList), CollectionsKt.toList(fourthList), null);
         builder.e = 0.25d;
         this.imageLoader = builder.a();
-        g_2.j.g.a(new ApplicationObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new ApplicationObserver());
         // consentNeeded is only ever set to true here, never reset.
         if (!ConsentInformation.c(getApplicationContext()).f().g()) {
             this.consentNeeded = true;

@@ -10,7 +10,10 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import permissions.dispatcher.PermissionUtils;
 
 import adrequests.AdLoadRequest;
 
@@ -132,12 +135,12 @@ public final class EditActivity extends BaseSheetDialog {
                 EditActivity activity = this;
                 String[] STORAGE_PERMISSIONS = StoragePermissions.STORAGE_PERMISSIONS ;
                 // Check if permission is granted
-                if (hd.b_2.a(activity, STORAGE_PERMISSIONS)) {
+                if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
                     // Permission is granted, initiate save operation
                     saveImage();
                 } else {
                     // Permission is not granted, request permission
-                    b0.b_2.b(activity,STORAGE_PERMISSIONS,REQUEST_CODE);
+                    ActivityCompat.requestPermissions(activity,STORAGE_PERMISSIONS,REQUEST_CODE);
                 }
             }else {
                 saveImage();
@@ -157,12 +160,12 @@ public final class EditActivity extends BaseSheetDialog {
         EditActivity activity = this;
         // Results for any other request code are passed to super and otherwise ignored.
         if (requestCode == REQUEST_CODE ) {
-            if (hd.b_2.c(grantResults)){
+            if (PermissionUtils.verifyPermissions(grantResults)){
                 // If all permissions are granted, save the image
                 saveImage();
             }else {
                 // A copy of the shared permission array is passed, not the array itself.
-                hd.b_2.b(activity, Arrays.copyOf(StoragePermissions.STORAGE_PERMISSIONS, StoragePermissions.STORAGE_PERMISSIONS.length));
+                PermissionUtils.shouldShowRequestPermissionRationale(activity, Arrays.copyOf(StoragePermissions.STORAGE_PERMISSIONS, StoragePermissions.STORAGE_PERMISSIONS.length));
             }
 
         }

@@ -1,13 +1,13 @@
-// Stand-in for PermissionsDispatcher's PermissionUtils (obfuscated hd.b_2).
-package hd;
+// Stand-in for PermissionsDispatcher's PermissionUtils.
+package permissions.dispatcher;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class b_2 {
-    /** hasSelfPermissions: every permission is granted. */
-    public static boolean a(Context context, String... permissions) {
+public final class PermissionUtils {
+    /** Every permission is granted. */
+    public static boolean hasSelfPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -16,8 +16,8 @@ public final class b_2 {
         return true;
     }
 
-    /** shouldShowRequestPermissionRationale for any of the permissions. */
-    public static boolean b(Activity activity, String... permissions) {
+    /** For any of the permissions. */
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String... permissions) {
         for (String permission : permissions) {
             if (activity.shouldShowRequestPermissionRationale(permission)) {
                 return true;
@@ -26,8 +26,8 @@ public final class b_2 {
         return false;
     }
 
-    /** verifyPermissions: there are results and every one is a grant. */
-    public static boolean c(int... grantResults) {
+    /** There are results and every one is a grant. */
+    public static boolean verifyPermissions(int... grantResults) {
         if (grantResults.length == 0) {
             return false;
         }

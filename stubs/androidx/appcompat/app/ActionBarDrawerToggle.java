@@ -1,5 +1,5 @@
-// Stand-in for AndroidX ActionBarDrawerToggle (obfuscated g.c_2): the toolbar's navigation button opens and closes the drawer.
-package g;
+// Stand-in for AndroidX ActionBarDrawerToggle: the toolbar's navigation button opens and closes the drawer.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -11,44 +11,44 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * The navigation icon shows the drawer's state: a list icon while it is closed, a back arrow while
- * it is open (framework drawables). a is the delegate, whose c() is the theme's up indicator (the
- * toolbar's own navigation icon); f() is syncState.
+ * it is open (framework drawables). The delegate's theme up indicator is the toolbar's own
+ * navigation icon.
  */
-public class c_2 implements DrawerLayout.DrawerListener {
-    public final Delegate a;
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+    public final Delegate delegate;
     private final DrawerLayout drawerLayout;
     private final Toolbar toolbar;
 
-    public c_2(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription) {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
-        this.a = new Delegate(toolbar.getNavigationIcon());
+        this.delegate = new Delegate(toolbar.getNavigationIcon());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c_2.this.drawerLayout.isDrawerOpen(Gravity.START)) {
-                    c_2.this.drawerLayout.closeDrawer(Gravity.START);
+                if (ActionBarDrawerToggle.this.drawerLayout.isDrawerOpen(Gravity.START)) {
+                    ActionBarDrawerToggle.this.drawerLayout.closeDrawer(Gravity.START);
                 } else {
-                    c_2.this.drawerLayout.openDrawer(Gravity.START);
+                    ActionBarDrawerToggle.this.drawerLayout.openDrawer(Gravity.START);
                 }
             }
         });
     }
 
-    /** syncState: the navigation icon follows the drawer's state. */
-    public void f() {
+    /** The navigation icon follows the drawer's state. */
+    public void syncState() {
         toolbar.setNavigationIcon(drawerLayout.isDrawerOpen(Gravity.START)
                 ? android.R.drawable.ic_menu_revert : android.R.drawable.ic_menu_sort_by_size);
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        f();
+        syncState();
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        f();
+        syncState();
     }
 
     public static final class Delegate {
@@ -58,8 +58,7 @@ public class c_2 implements DrawerLayout.DrawerListener {
             this.upIndicator = upIndicator;
         }
 
-        /** getThemeUpIndicator. */
-        public Drawable c() {
+        public Drawable getThemeUpIndicator() {
             return upIndicator;
         }
     }
