@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.rensalor.android.face.R;
 
-import r0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The app's generated binding of activity_main. Its root is the drawer layout.
@@ -18,7 +18,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final NavigationView navigationView;
 
-    protected ActivityMainBinding(c_2 component, View root) {
+    protected ActivityMainBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.appBar = new AppBarMainBinding(root.findViewById(R.id.app_bar));
         this.drawerLayout = (DrawerLayout) root;

@@ -2,13 +2,13 @@ package databinding;
 
 import android.view.View;
 
-import r0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The binding the mapper builds for activity_main; it has no variables of its own.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
-    public ActivityMainBindingImpl(c_2 component, View root) {
+    public ActivityMainBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensalor.android.face.R;
 
-import r0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The app's generated binding of activity_photo: the toolbar and the photo grid.
@@ -18,13 +18,13 @@ public class ActivityPhotoBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final RecyclerView recyclerView;
 
-    public ActivityPhotoBinding(c_2 component, View root) {
+    public ActivityPhotoBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.recyclerView = root.findViewById(R.id.recycler_view);
     }
 
     public static ActivityPhotoBinding inflate(LayoutInflater inflater) {
-        return (ActivityPhotoBinding) ViewDataBinding.e(inflater, R.layout.activity_photo, null, false, null);
+        return (ActivityPhotoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_photo, null, false, null);
     }
 }

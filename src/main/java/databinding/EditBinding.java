@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rensalor.android.face.R;
 import com.rensalor.android.face.view.SubscribeRecyclerView;
 
-import r0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The data binding of activity_edit (ActivityEditBinding). Its variable image is the drawable
@@ -33,7 +33,7 @@ public class EditBinding extends ViewDataBinding {
     public final ImageView l;
     public BitmapDrawable image;
 
-    public EditBinding(c_2 component, View root) {
+    public EditBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         toolbar = root.findViewById(R.id.toolbar);
         apply = root.findViewById(R.id.apply);
@@ -49,7 +49,7 @@ public class EditBinding extends ViewDataBinding {
     }
 
     public static EditBinding inflate(LayoutInflater inflater) {
-        return (EditBinding) ViewDataBinding.e(inflater, R.layout.activity_edit, null, false, null);
+        return (EditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit, null, false, null);
     }
 
     public void setPreviewDrawable(BitmapDrawable image) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rensalor.android.face.R;
 
-import r0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The app's generated binding of activity_result: the toolbar, the saved photo and its two buttons.
@@ -21,7 +21,7 @@ public class ResultBinding extends ViewDataBinding {
     public final View applyright;
     public final View close;
 
-    public ResultBinding(c_2 component, View root) {
+    public ResultBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.resultImage = root.findViewById(R.id.result_image);
@@ -30,7 +30,7 @@ public class ResultBinding extends ViewDataBinding {
     }
 
     public static ResultBinding inflate(LayoutInflater inflater) {
-        return (ResultBinding) ViewDataBinding.e(inflater, R.layout.activity_result, null, false, null);
+        return (ResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_result, null, false, null);
     }
 
     /** The layout's image variable: shown in the photo view. */

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rensalor.android.face.R;
@@ -31,7 +32,7 @@ public class SubscribeBinding extends ViewDataBinding {
     public final View btnToYear;
     public final View btnSubYear;
 
-    public SubscribeBinding(r0.c_2 component, View root) {
+    public SubscribeBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         toolbar = root.findViewById(R.id.toolbar);
         vipList = root.findViewById(R.id.vipList);
@@ -54,6 +55,6 @@ public class SubscribeBinding extends ViewDataBinding {
     }
 
     public static SubscribeBinding inflate(LayoutInflater inflater) {
-        return (SubscribeBinding) ViewDataBinding.e(inflater, R.layout.activity_subscribe, null, false, null);
+        return (SubscribeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_subscribe, null, false, null);
     }
 }

@@ -14,14 +14,14 @@ import databinding.SubscribeBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import r0.b_2;
-import r0.c_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps framework layout ids to the five local codes, which start at 1. SparseIntArray.get returns
  * 0 for an unknown key, so 0 can never be a valid code.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYEDIT = 1;
     private static final int LAYOUT_ACTIVITYMAIN = 2;
     private static final int LAYOUT_ACTIVITYPHOTO = 3;
@@ -42,14 +42,14 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<b_2>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(c_2 mapperInput, View view, int
+    public ViewDataBinding getDataBinder(DataBindingComponent mapperInput, View view, int
             layoutId) {
         // Returns 0 for layout ids not registered above. The check below then falls through and
         // returns null.

@@ -6,10 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,10 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
-
-import r0.d_2;
-
-import s4.gv1;
 
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
@@ -91,20 +85,19 @@ public final class MainActivity extends BaseSheetDialog {
         try {
             super.onCreate(bundle);
             LayoutInflater layoutInflater = getLayoutInflater();
-            r0.b_2 mapper = d_2.a;
-            ActivityMainBinding activityMainBinding = (ActivityMainBinding) ViewDataBinding.e(layoutInflater, R.layout.activity_main, null, false, null);
+            ActivityMainBinding activityMainBinding = (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_main, null, false, null);
             Intrinsics.checkNotNullExpressionValue(activityMainBinding, "inflate(layoutInflater)");
             // Must be assigned before any getBinding call below, or the getter throws.
             binding = activityMainBinding;
             setContentView(getBinding().getRoot());
             AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("page", (Bundle) BundleFactory.create(13, null, "page", "Main").bundle);
-            setSupportActionBar((Toolbar) getBinding().appBar.c);
-            ((RecyclerView) ((gv1) getBinding().appBar.b).c).setAdapter(new MainAdapter(this));
-            ((RecyclerView) ((gv1) getBinding().appBar.b).c).setHasFixedSize(true);
-            ((RecyclerView) ((gv1) getBinding().appBar.b).c).addItemDecoration(new MainItemSpacingDecoration());
+            setSupportActionBar(getBinding().appBar.toolbar);
+            getBinding().appBar.content.recyclerView.setAdapter(new MainAdapter(this));
+            getBinding().appBar.content.recyclerView.setHasFixedSize(true);
+            getBinding().appBar.content.recyclerView.addItemDecoration(new MainItemSpacingDecoration());
             // Created only after the binding exists, because it needs the drawer layout and the
             // toolbar from it.
-            toggle = new ActionBarDrawerToggle(this, getBinding().drawerLayout, (Toolbar) getBinding().appBar.c, 0, 0);
+            toggle = new ActionBarDrawerToggle(this, getBinding().drawerLayout, getBinding().appBar.toolbar, 0, 0);
             DrawerLayout drawerLayout = getBinding().drawerLayout;
             ActionBarDrawerToggle drawerToggle = getToggle();
             Objects.requireNonNull(drawerLayout);
@@ -116,7 +109,7 @@ public final class MainActivity extends BaseSheetDialog {
             drawerLayout.listeners.add(drawerToggle);
             getBinding().navigationView.setItemIconTintList(null);
             getBinding().navigationView.setNavigationItemSelectedListener(new NoOpNavigationListener());
-            ((ImageView) getBinding().appBar.d).setOnClickListener(new MainClickListener(this));
+            getBinding().appBar.pro.setOnClickListener(new MainClickListener(this));
             getBinding().navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
                 @Override
                 public boolean onNavigationItemSelected(MenuItem item) {
@@ -215,7 +208,7 @@ public final class MainActivity extends BaseSheetDialog {
         // Skipped on the first start, which follows right after onCreate installed the adapter.
         // Every later start runs it.
         if (!this.firstStart) {
-            RecyclerView.Adapter adapter = ((RecyclerView) ((gv1) getBinding().appBar.b).c).getAdapter();
+            RecyclerView.Adapter adapter = getBinding().appBar.content.recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

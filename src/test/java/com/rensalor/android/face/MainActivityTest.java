@@ -37,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import s4.gv1;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String READ = Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -52,7 +50,7 @@ public class MainActivityTest {
     }
 
     private RecyclerView list() {
-        RecyclerView list = ((gv1) activity.getBinding().appBar.b).c;
+        RecyclerView list = activity.getBinding().appBar.content.recyclerView;
         // Make every item, then lay them out.
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         ShadowLooper.idleMainLooper();
@@ -113,9 +111,9 @@ public class MainActivityTest {
     @Test
     public void proIconOpensSubscribeAndLogsFirstClickOnce() {
         start();
-        activity.getBinding().appBar.d.performClick();
+        activity.getBinding().appBar.pro.performClick();
         assertOpens(next(), SubscribeActivity.class, "from", "pro");
-        activity.getBinding().appBar.d.performClick();
+        activity.getBinding().appBar.pro.performClick();
         assertEquals(List.of("pro"), MainApplicationTest.firstClicks());
     }
 
@@ -205,7 +203,7 @@ public class MainActivityTest {
     @Test
     public void toggleOpensAndClosesDrawer() {
         start();
-        ViewGroup toolbar = activity.getBinding().appBar.c;
+        ViewGroup toolbar = activity.getBinding().appBar.toolbar;
         View hamburger = null;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) hamburger = toolbar.getChildAt(i);
