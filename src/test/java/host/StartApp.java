@@ -80,7 +80,7 @@ public class StartApp {
 
     private void run(String step) throws Exception {
         System.out.println("\n> " + step);
-        w3.a_2 ad = com.rensalor.android.face.MainApplication.getInstance().primaryCache;
+        com.google.android.gms.ads.appopen.AppOpenAd ad = com.rensalor.android.face.MainApplication.getInstance().primaryCache;
         int adShown = ad == null ? 0 : ad.shownCount;
         act(step);
         if (ad != null && ad.shownCount > adShown) {

@@ -1,8 +1,10 @@
 package app.clicks;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.rensalor.android.face.MainApplication;
 
-public final class AppOpenAdLoadCallback extends w3.b_2 {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final MainApplication application;
 
     public AppOpenAdLoadCallback(MainApplication application) {
@@ -10,14 +12,14 @@ public final class AppOpenAdLoadCallback extends w3.b_2 {
     }
 
     @Override
-    public void a(o3.i_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load clears primaryCache, so no earlier ad is kept after a failure.
         this.application.primaryCache = null;
     }
 
     @Override
-    public void b(Object loadedAd) {
-        // The cast expects a w3.a_2; any other type throws ClassCastException.
-        this.application.primaryCache = (w3.a_2) loadedAd;
+    public void onAdLoaded(Object loadedAd) {
+        // The cast expects an AppOpenAd; any other type throws ClassCastException.
+        this.application.primaryCache = (AppOpenAd) loadedAd;
     }
 }

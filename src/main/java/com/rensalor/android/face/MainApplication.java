@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 
 import v3.q0_2;
 
-import w3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * There is a single instance, published in onCreate and read through getInstance. Calling
@@ -38,8 +38,8 @@ public final class MainApplication extends Application {
     public static MainApplication instance;
     public boolean consentNeeded;
     public f_2 imageLoader;
-    public a_2 primaryCache;
-    public a_2 secondaryCache;
+    public AppOpenAd primaryCache;
+    public AppOpenAd secondaryCache;
 
     public static final MainApplication getInstance() {
         MainApplication mainApplication = instance;

@@ -15,10 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import permissions.dispatcher.PermissionUtils;
 
-import adrequests.AdLoadRequest;
-
-import ads.AdCacheConfig;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 
@@ -102,7 +100,7 @@ public final class EditActivity extends BaseSheetDialog {
         if (app.consentNeeded && !FilterUtils.showOpenAd) {
             // The open ad is preloaded only when consent is needed and showOpenAd is false.
             // ResultActivity shows it under the same condition.
-            AdCacheConfig.load(this, "YOUR_AD_UNIT_ID", new AdLoadRequest(new AdLoadRequest.Builder()),new AppOpenAdLoadCallback(app));
+            AppOpenAd.load(this, "YOUR_AD_UNIT_ID", new AdRequest(new AdRequest.Builder()),new AppOpenAdLoadCallback(app));
         }
     }
 /**

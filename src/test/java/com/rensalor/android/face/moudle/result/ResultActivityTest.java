@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 
 import billing.FilterUtils;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.rensalor.android.face.MainActivity;
 import com.rensalor.android.face.MainApplication;
@@ -35,8 +36,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import review.ReviewUnavailableException;
-
-import w3.a_2;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,7 +136,7 @@ public class ResultActivityTest {
     public void otherVisitShowsPreloadedAdOnce() {
         MainApplication app = MainApplication.getInstance();
         app.consentNeeded = true;
-        a_2 ad = new a_2("unit");
+        AppOpenAd ad = new AppOpenAd("unit");
         app.primaryCache = ad;
         ResultActivity activity = visit();
         visit();
@@ -149,7 +148,7 @@ public class ResultActivityTest {
     public void noAdWithoutConsentFlagOrWithShowOpenAd() {
         MainApplication app = MainApplication.getInstance();
         app.consentNeeded = false;
-        a_2 ad = new a_2("unit");
+        AppOpenAd ad = new AppOpenAd("unit");
         app.primaryCache = ad;
         visit();
         app.consentNeeded = true;

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-public class a_2 {
-    public a_2(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras,
+public class MediationAdConfiguration {
+    public MediationAdConfiguration(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras,
                boolean isTesting, Location location, int taggedForChildDirectedTreatment,
                int taggedForUnderAgeTreatment, String maxAdContentRating, String watermark) {
     }

@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads' AdSize.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Mobile Ads' AdError.
-package o3;
-
-public class a_2 {
-}
