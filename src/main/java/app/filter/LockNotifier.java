@@ -1,6 +1,6 @@
 package app.filter;
 
-import l5.QueryParamAppenderWithValue;
+import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.internal.Intrinsics;
 import uc.FilterType;
 import uc.RequestContext;
@@ -9,7 +9,7 @@ import uc.RequestContext;
  * Either wakes the threads waiting on lock after a failure, or hands back the held FilterType
  * through unwrap. Mode 2 marks the FilterType form.
  */
-public final class LockNotifier implements QueryParamAppenderWithValue, FilterType.Callback {
+public final class LockNotifier implements OnFailureListener, FilterType.Callback {
     public final Object lock;
     public final int mode;
 
@@ -18,7 +18,7 @@ public final class LockNotifier implements QueryParamAppenderWithValue, FilterTy
         this.lock = lock;
     }
 
-    @Override // l5.QueryParamAppenderWithValue
+    @Override // OnFailureListener
     public void onFailure(Exception exc) {
         // Every mode takes the same path: all waiters on lock are woken.
         switch (this.mode) {

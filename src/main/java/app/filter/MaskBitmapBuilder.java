@@ -6,15 +6,15 @@ import android.graphics.Color;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Ref;
-import l5.QueryParamAppender;
-import q8.FrameResult;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.segmentation.SegmentationMask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the magenta mask bitmap from a frame and publishes its size and bitmap through the
  * holders. Threads waiting on lock are then woken.
  */
-public final class MaskBitmapBuilder implements QueryParamAppender {
+public final class MaskBitmapBuilder implements OnSuccessListener {
     public final Object lock;
     public final Ref.IntRef maskWidth;
     public final Ref.IntRef maskHeight;
@@ -27,13 +27,13 @@ public final class MaskBitmapBuilder implements QueryParamAppender {
         this.firstMaskBitmap = objectRef;
     }
 
-    @Override // l5.QueryParamAppender
+    @Override // OnSuccessListener
     public final void onSuccess(Object obj) {
         Object obj2 = this.lock;
         Ref.IntRef intRef = this.maskWidth;
         Ref.IntRef intRef2 = this.maskHeight;
         Ref.ObjectRef objectRef = this.firstMaskBitmap;
-        FrameResult frameResult = (FrameResult) obj;
+        SegmentationMask frameResult = (SegmentationMask) obj;
         Intrinsics.checkNotNullParameter(obj2, "$lock");
         Intrinsics.checkNotNullParameter(intRef, "$maskWidth");
         Intrinsics.checkNotNullParameter(intRef2, "$maskHeight");

@@ -3,13 +3,13 @@ package app.filter;
 import java.util.List;
 
 import kotlin.jvm.internal.Ref;
-import l5.QueryParamAppender;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records whether a returned list had any items, then wakes the threads waiting on lock.
  */
-public final class NonEmptyListNotifier implements QueryParamAppender {
+public final class NonEmptyListNotifier implements OnSuccessListener {
     public final Ref.BooleanRef result;
     public final Object lock;
 
@@ -18,7 +18,7 @@ public final class NonEmptyListNotifier implements QueryParamAppender {
         this.lock = obj;
     }
 
-    @Override // l5.QueryParamAppender
+    @Override // OnSuccessListener
     public final void onSuccess(Object obj) {
         Ref.BooleanRef booleanHolder = this.result;
         Object obj2 = this.lock;

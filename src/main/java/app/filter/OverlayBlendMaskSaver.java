@@ -15,20 +15,19 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Map;
 
-import l5.QueryParamAppender;
-import q8.FrameResult;
-import q9.Builder;
-import q9.Engine;
-import q9.EngineListener;
-import r9.ResultCollector;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.segmentation.SegmentationMask;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a mask frame into savedDirPath/overlay_blend_mask.png. Masked pixels are cut out of
- * orgBitmap, and the rest passes through the Builder before saving. Threads waiting on lock are
+ * orgBitmap, and the rest passes through GPUImage's grayscale filter before saving. Threads waiting on lock are
  * then woken.
  */
-public final class OverlayBlendMaskSaver implements QueryParamAppender {
+public final class OverlayBlendMaskSaver implements OnSuccessListener {
     public final Bitmap orgBitmap;
     public final Object lock;
     public final String savedDirPath;
@@ -43,14 +42,14 @@ public final class OverlayBlendMaskSaver implements QueryParamAppender {
         this.fileCache = map;
     }
 
-    @Override // l5.QueryParamAppender
+    @Override // OnSuccessListener
     public final void onSuccess(Object obj) {
         Object obj2 = this.lock;
         Bitmap bitmap = this.orgBitmap;
         String str = this.savedDirPath;
         FilterResultData filterResultData = this.filterResultData;
         Map map = this.fileCache;
-        FrameResult frameResult = (FrameResult) obj;
+        SegmentationMask frameResult = (SegmentationMask) obj;
         Intrinsics.checkNotNullParameter(obj2, "$lock");
         Intrinsics.checkNotNullParameter(bitmap, "$orgBitmap");
         Intrinsics.checkNotNullParameter(str, "$savedDirPath");
@@ -99,13 +98,13 @@ public final class OverlayBlendMaskSaver implements QueryParamAppender {
             // Drawn unscaled at the origin, so only the region where orgBitmap and the frame
             // overlap is combined.
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
-            ResultCollector resultCollector = new ResultCollector();
-            Builder builder = new Builder(MainApplication.getInstance().getApplicationContext());
-            builder.callback = resultCollector;
-            Engine engine = builder.engine;
-            engine.setListener(new EngineListener(engine, resultCollector));
-            builder.setInput(createBitmap2);
-            Bitmap build = builder.build();
+            GPUImageGrayscaleFilter grayscaleFilter = new GPUImageGrayscaleFilter();
+            GPUImage gpuImage = new GPUImage(MainApplication.getInstance().getApplicationContext());
+            gpuImage.filter = grayscaleFilter;
+            GPUImageRenderer renderer = gpuImage.renderer;
+            renderer.runOnDraw(new GPUImageRenderer.SetFilterTask(renderer, grayscaleFilter));
+            gpuImage.setImage(createBitmap2);
+            Bitmap build = gpuImage.getBitmapWithFilterApplied();
             Intrinsics.checkNotNullExpressionValue(build, "grayscaleBitmap");
             Intrinsics.checkNotNullParameter(str, "filePath");
             Intrinsics.checkNotNullParameter("overlay_blend_mask.png", "fileName");

@@ -10,7 +10,7 @@ import android.graphics.Rect;
 
 import java.util.Collections;
 
-import l5.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class FaceDetector {
     public Task process(Bitmap bitmap) {

@@ -9,8 +9,7 @@ import android.graphics.Bitmap;
 
 import java.nio.ByteBuffer;
 
-import l5.Task;
-import q8.FrameResult;
+import com.google.android.gms.tasks.Task;
 
 public final class Segmenter {
     public Task process(Bitmap bitmap) {
@@ -25,6 +24,6 @@ public final class Segmenter {
             }
         }
         buffer.rewind();
-        return new Task(new FrameResult(buffer, w, h));
+        return new Task(new SegmentationMask(buffer, w, h));
     }
 }

@@ -1,7 +1,7 @@
 /** Stand-in for Play services' OnSuccessListener (tasks). */
 
-package l5;
+package com.google.android.gms.tasks;
 
-public interface QueryParamAppender {
+public interface OnSuccessListener {
     void onSuccess(Object result);
 }

@@ -1,11 +1,11 @@
 /** Stand-in for GPUImageGrayscaleFilter, on the CPU: luminance with GPUImage's weights. */
 
-package r9;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-public final class ResultCollector {
+public final class GPUImageGrayscaleFilter {
     public Bitmap apply(Bitmap input) {
         int w = input.getWidth();
         int h = input.getHeight();

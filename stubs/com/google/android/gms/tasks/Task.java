@@ -4,7 +4,7 @@
  * default. These detectors do not fail, so a failure listener is kept but never called.
  */
 
-package l5;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,12 +16,12 @@ public final class Task {
         this.result = result;
     }
 
-    public Task addOnSuccessListener(QueryParamAppender listener) {
+    public Task addOnSuccessListener(OnSuccessListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
         return this;
     }
 
-    public Task addOnFailureListener(QueryParamAppenderWithValue listener) {
+    public Task addOnFailureListener(OnFailureListener listener) {
         return this;
     }
 }

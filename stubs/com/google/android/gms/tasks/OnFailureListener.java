@@ -1,7 +1,7 @@
 /** Stand-in for Play services' OnFailureListener (tasks). */
 
-package l5;
+package com.google.android.gms.tasks;
 
-public interface QueryParamAppenderWithValue {
+public interface OnFailureListener {
     void onFailure(Exception exception);
 }
