@@ -29,8 +29,7 @@ public class EditBinding extends ViewDataBinding {
     public final ImageView loadingLine;
     public final TextView loadingProcess;
     public final SubscribeRecyclerView filterList;
-    /** The preview. */
-    public final ImageView l;
+    public final ImageView preview;
     public BitmapDrawable image;
 
     public EditBinding(DataBindingComponent component, View root) {
@@ -45,7 +44,7 @@ public class EditBinding extends ViewDataBinding {
         loadingLine = root.findViewById(R.id.loading_line);
         loadingProcess = root.findViewById(R.id.loading_process);
         filterList = root.findViewById(R.id.filter_list);
-        l = root.findViewById(R.id.image);
+        preview = root.findViewById(R.id.image);
     }
 
     public static EditBinding inflate(LayoutInflater inflater) {
@@ -54,6 +53,6 @@ public class EditBinding extends ViewDataBinding {
 
     public void setPreviewDrawable(BitmapDrawable image) {
         this.image = image;
-        l.setImageDrawable(image);
+        preview.setImageDrawable(image);
     }
 }

@@ -188,7 +188,7 @@ public final class FilterRunnable implements Runnable, ResponseCallback {
         progress.addUpdateListener(new ProgressTagListener(text));
         progress.setDuration(5000).start();
         saver.getHandler().sendMessage(saver.getHandler().obtainMessage(saver.getUpdateWhat(),
-                binding.l.getLayoutParams().height, 0, binding.loadingLine));
+                binding.preview.getLayoutParams().height, 0, binding.loadingLine));
     }
 
     private Bitmap asset(String name) throws IOException {

@@ -103,10 +103,10 @@ class ImageFilterSaver {
             }
         }
 
-        var ll:ViewGroup.LayoutParams = binding.l.layoutParams
+        var ll:ViewGroup.LayoutParams = binding.preview.layoutParams
         ll.width = l[0].toInt()
         ll.height = l[1].toInt()
-        binding.l.layoutParams = ll
+        binding.preview.layoutParams = ll
 
 
     }

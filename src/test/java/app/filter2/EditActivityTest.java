@@ -129,7 +129,7 @@ public class EditActivityTest {
             }
         }
         assertEquals(shown.getHeight() * 1f / shown.getWidth(),
-                activity.binding.l.getLayoutParams().height * 1f / activity.binding.l.getLayoutParams().width, 0.02f);
+                activity.binding.preview.getLayoutParams().height * 1f / activity.binding.preview.getLayoutParams().width, 0.02f);
     }
 
     @Test

@@ -11,8 +11,8 @@ import billing.FilterUtils;
 import com.google.ads.consent.ConsentInformation;
 import com.google.android.gms.internal.ads.c0_2;
 
-import h2.b_2;
-import h2.f_2;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -37,7 +37,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 public final class MainApplication extends Application {
     public static MainApplication instance;
     public boolean consentNeeded;
-    public f_2 imageLoader;
+    public ImageLoader imageLoader;
     public AppOpenAd primaryCache;
     public AppOpenAd secondaryCache;
 
@@ -58,14 +58,14 @@ public final class MainApplication extends Application {
         FilterUtils filterUtils = FilterUtils.INSTANCE;
         // Defaults to non-VIP when the "vip" key is absent.
         FilterUtils.isVip = getInstance().getSharedPreferences("name", 0).getBoolean("vip", false);
-        f_2.a_2 builder = new f_2.a_2(this);
+        ImageLoader.Builder builder = new ImageLoader.Builder(this);
         ArrayList firstList = new ArrayList();
         ArrayList secondList = new ArrayList();
         ArrayList thirdList = new ArrayList();
         ArrayList fourthList = new ArrayList();
-        builder.c = new b_2(CollectionsKt.toList(firstList), CollectionsKt.toList(secondList), CollectionsKt.toList(thirdList), CollectionsKt.toList(fourthList), null);
-        builder.e = 0.25d;
-        this.imageLoader = builder.a();
+        builder.componentRegistry = new ComponentRegistry(CollectionsKt.toList(firstList), CollectionsKt.toList(secondList), CollectionsKt.toList(thirdList), CollectionsKt.toList(fourthList), null);
+        builder.availableMemoryPercentage = 0.25d;
+        this.imageLoader = builder.build();
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new ApplicationObserver());
         // consentNeeded is only ever set to true here, never reset.
         if (!ConsentInformation.c(getApplicationContext()).f().g()) {
