@@ -4,6 +4,8 @@ import android.os.Build;
 
 import androidx.appcompat.widget.y_2;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.b2_2;
 import com.google.android.gms.internal.ads.f0_2;
 import com.google.android.gms.internal.ads.i1_2;
@@ -51,7 +53,7 @@ public final class AppComponents {
     /**
      * Unlike its neighbours, this field takes an existing static value rather than a new object.
      */
-    public final o4.c_2 clock = o4.f_2.a;
+    public final Clock clock = DefaultClock.getInstance();
     public final com.google.android.gms.ads.internal.b_2 adLoaderHelper = new com.google.android.gms.ads.internal.b_2();
     /**
      * ioExecutor and backgroundExecutor share a type and differ only in the constructor argument:

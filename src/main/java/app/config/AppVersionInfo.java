@@ -3,6 +3,8 @@ package app.config;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -30,7 +32,7 @@ public final class AppVersionInfo {
         String packageName = context.getPackageName();
         String packageVersion;
         try {
-            String packageVersionName = p4.c_2.a(context).c(context.getPackageName(), 0).versionName;
+            String packageVersionName = Wrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0).versionName;
             // The builder is presized to the exact result length; package "a.b" with version name
             // "1.0" gives "a.b-1.0".
             packageVersion = new StringBuilder(String.valueOf(packageName).length() + 1 + String.valueOf(packageVersionName).length()).append(packageName).append("-").append(packageVersionName).toString();

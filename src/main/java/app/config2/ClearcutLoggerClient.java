@@ -5,20 +5,22 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import api.ApiClient;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
-public final class ClearcutLoggerClient extends com.google.android.gms.common.internal.c_2 {
-    public ClearcutLoggerClient(Context context, Looper looper, com.google.android.gms.common.internal.b_2 clientSettings, ApiClient.ConnectionCallback connectionCallback, ApiClient.FailureListener failureListener) {
+public final class ClearcutLoggerClient extends GmsClient {
+    public ClearcutLoggerClient(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connectionCallback, GoogleApiClient.OnConnectionFailedListener failureListener) {
         super(context, looper, 40, clientSettings, connectionCallback, failureListener);
     }
 
     @Override
-    public final int g() {
+    public final int getMinApkVersion() {
         return 11925000;
     }
 
     @Override
-    public final IInterface o(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields no interface.
         if (iBinder == null) {
             return null;
@@ -33,13 +35,14 @@ public final class ClearcutLoggerClient extends com.google.android.gms.common.in
     }
 
     @Override
-    public final String v() {
-        // Must stay identical to the descriptor passed to queryLocalInterface in o().
+    public final String getServiceDescriptor() {
+        // Must stay identical to the descriptor passed to queryLocalInterface in
+        // createServiceInterface().
         return "com.google.android.gms.clearcut.internal.IClearcutLoggerService";
     }
 
     @Override
-    public final String w() {
+    public final String getStartServiceAction() {
         // Action string returned as given, with no check here.
         return "com.google.android.gms.clearcut.service.START";
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import billing.FilterUtils;
 
 import com.google.ads.consent.ConsentInformation;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.c0_2;
 
 import coil.ComponentRegistry;
@@ -87,7 +88,7 @@ public final class MainApplication extends Application {
                         adsManager.c(applicationContext);
                         adsManager.c.Z1(new tv());
                         adsManager.c.k();
-                        adsManager.c.g2((String) null, new q4.b_2<>(null));
+                        adsManager.c.g2((String) null, new ObjectWrapper<>(null));
                         Objects.requireNonNull(adsManager.f);
                         Objects.requireNonNull(adsManager.f);
                         do_.a(applicationContext);

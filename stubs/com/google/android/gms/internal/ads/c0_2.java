@@ -7,7 +7,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import q4.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import s4.gu0;
 import s4.tv;
 
@@ -51,9 +51,9 @@ public final class c0_2 {
         }
 
         // Fetches the app settings for appId, then runs the wrapped Runnable if there is one.
-        public void g2(String appId, b_2<?> callback) throws RemoteException {
-            if (callback.a instanceof Runnable) {
-                ((Runnable) callback.a).run();
+        public void g2(String appId, ObjectWrapper<?> callback) throws RemoteException {
+            if (callback.wrapped instanceof Runnable) {
+                ((Runnable) callback.wrapped).run();
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' ClientSettings.
 package com.google.android.gms.common.internal;
 
-public final class b_2 {
+public final class ClientSettings {
 }

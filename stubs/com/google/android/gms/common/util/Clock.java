@@ -1,5 +1,5 @@
 // Stand-in for Play services' Clock (the type of AppComponents.clock).
-package o4;
+package com.google.android.gms.common.util;
 
-public interface c_2 {
+public interface Clock {
 }
