@@ -1,5 +1,6 @@
 package collect;
 
+import com.google.common.collect.UnmodifiableListIterator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;

@@ -1,5 +1,6 @@
 package collect;
 
+import com.google.common.collect.UnmodifiableListIterator;
 import java.util.NoSuchElementException;
 
 public final class IndexedListIterator extends UnmodifiableListIterator {

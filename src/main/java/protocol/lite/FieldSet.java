@@ -2,6 +2,10 @@ package protocol.lite;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.a0_2;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.b0_2;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.LazyField;
+import com.google.protobuf.LazyFieldLite;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,8 +35,8 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
         Logger logger = CodedOutput.logger;
         if (a0_2.GROUP == null) {
             LiteMessage message = (LiteMessage) value;
-            if (message instanceof AbstractLiteMessage) {
-                AbstractLiteMessage abstractMessage = (AbstractLiteMessage) message;
+            if (message instanceof AbstractMessageLite) {
+                AbstractMessageLite abstractMessage = (AbstractMessageLite) message;
                 throw null;
             }
         }
@@ -92,7 +96,7 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
             } else {
                 Object value = entry.getValue();
                 if (!(value instanceof LiteMessage)) {
-                    if (!(value instanceof LazyFieldValue)) {
+                    if (!(value instanceof LazyField)) {
                         throw new IllegalArgumentException("Wrong object type used with protocol message reflection.");
                     } else {
                         return true;
@@ -114,9 +118,9 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
             int lengthTagSize;
             int lengthSize;
             // Message-set item: two group tags, the type id and the length-delimited message.
-            if (value instanceof LazyFieldValue) {
+            if (value instanceof LazyField) {
                 int number = ((FieldDescriptor) entry.getKey()).getNumber();
-                LazyFieldBase lazyField = (LazyFieldValue) value;
+                LazyFieldLite lazyField = (LazyField) value;
                 int itemTagSize = CodedOutput.uint32Size(8);
                 size = lazyField.getSerializedSize();
                 int typeIdTagSize = CodedOutput.uint32Size(16);
@@ -164,13 +168,13 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
                 valid = value instanceof String;
                 break;
             case 6:
-                valid = value instanceof ByteSequence || value instanceof byte[];
+                valid = value instanceof ByteString || value instanceof byte[];
                 break;
             case 7:
                 valid = value instanceof Integer;
                 break;
             case 8:
-                valid = value instanceof LiteMessage || value instanceof LazyFieldValue;
+                valid = value instanceof LiteMessage || value instanceof LazyField;
                 break;
             default:
                 valid = false;
@@ -240,7 +244,7 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
             checkType(descriptor, value);
         }
 
-        if (value instanceof LazyFieldValue) {
+        if (value instanceof LazyField) {
             this.hasLazyField = true;
         }
         this.fields.put(descriptor, value);
@@ -273,15 +277,15 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
     public final void mergeFrom(Map.Entry<T, Object> entry) {
         T key = entry.getKey();
         Object value = entry.getValue();
-        if (value instanceof LazyFieldValue) {
-            LazyFieldValue lazyValue = (LazyFieldValue) value;
+        if (value instanceof LazyField) {
+            LazyField lazyValue = (LazyField) value;
             throw null;
         }
 
         if (key.isRepeated()) {
             Object existing = this.fields.get(key);
-            if (existing instanceof LazyFieldValue) {
-                LazyFieldValue lazyExisting = (LazyFieldValue) existing;
+            if (existing instanceof LazyField) {
+                LazyField lazyExisting = (LazyField) existing;
                 throw null;
             }
             if (existing == null) {
@@ -295,8 +299,8 @@ public final class FieldSet<T extends FieldDescriptor<T>> {
             this.fields.put(key, existing);
         } else if (b0_2.MESSAGE == key.getJavaType()) {
             Object existing = this.fields.get(key);
-            if (existing instanceof LazyFieldValue) {
-                LazyFieldValue lazyExisting = (LazyFieldValue) existing;
+            if (existing instanceof LazyField) {
+                LazyField lazyExisting = (LazyField) existing;
                 throw null;
             }
             if (existing == null) {
