@@ -13,29 +13,27 @@ public final class LockNotifier implements OnFailureListener, FilterType.Callbac
     public final Object lock;
     public final int mode;
 
-    public LockNotifier(Object lock, int i) {
-        this.mode = i;
+    public LockNotifier(Object lock, int mode) {
+        this.mode = mode;
         this.lock = lock;
     }
 
     @Override // OnFailureListener
-    public void onFailure(Exception exc) {
+    public void onFailure(Exception exception) {
         // Every mode takes the same path: all waiters on lock are woken.
         switch (this.mode) {
             case 0:
-                Object obj = this.lock;
-                Intrinsics.checkNotNullParameter(obj, "$lock");
+                Intrinsics.checkNotNullParameter(lock, "$lock");
                 // notifyAll requires holding the monitor, or it throws
                 // IllegalMonitorStateException.
-                synchronized (obj) {
-                    obj.notifyAll();
+                synchronized (lock) {
+                    lock.notifyAll();
                 }
                 return;
             default:
-                Object obj2 = this.lock;
-                Intrinsics.checkNotNullParameter(obj2, "$lock");
-                synchronized (obj2) {
-                    obj2.notifyAll();
+                Intrinsics.checkNotNullParameter(lock, "$lock");
+                synchronized (lock) {
+                    lock.notifyAll();
                 }
                 return;
         }

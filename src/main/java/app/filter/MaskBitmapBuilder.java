@@ -20,53 +20,49 @@ public final class MaskBitmapBuilder implements OnSuccessListener {
     public final Ref.IntRef maskHeight;
     public final Ref.ObjectRef firstMaskBitmap;
 
-    public MaskBitmapBuilder(Object obj, Ref.IntRef intRef, Ref.IntRef intRef2, Ref.ObjectRef objectRef) {
-        this.lock = obj;
-        this.maskWidth = intRef;
-        this.maskHeight = intRef2;
-        this.firstMaskBitmap = objectRef;
+    public MaskBitmapBuilder(Object lock, Ref.IntRef maskWidth, Ref.IntRef maskHeight, Ref.ObjectRef firstMaskBitmap) {
+        this.lock = lock;
+        this.maskWidth = maskWidth;
+        this.maskHeight = maskHeight;
+        this.firstMaskBitmap = firstMaskBitmap;
     }
 
     @Override // OnSuccessListener
-    public final void onSuccess(Object obj) {
-        Object obj2 = this.lock;
-        Ref.IntRef intRef = this.maskWidth;
-        Ref.IntRef intRef2 = this.maskHeight;
-        Ref.ObjectRef objectRef = this.firstMaskBitmap;
-        SegmentationMask frameResult = (SegmentationMask) obj;
-        Intrinsics.checkNotNullParameter(obj2, "$lock");
-        Intrinsics.checkNotNullParameter(intRef, "$maskWidth");
-        Intrinsics.checkNotNullParameter(intRef2, "$maskHeight");
-        Intrinsics.checkNotNullParameter(objectRef, "$firstMaskBitmap");
+    public final void onSuccess(Object result) {
+        SegmentationMask mask = (SegmentationMask) result;
+        Intrinsics.checkNotNullParameter(lock, "$lock");
+        Intrinsics.checkNotNullParameter(maskWidth, "$maskWidth");
+        Intrinsics.checkNotNullParameter(maskHeight, "$maskHeight");
+        Intrinsics.checkNotNullParameter(firstMaskBitmap, "$firstMaskBitmap");
         // The holders are filled inside the lock, so a woken waiter sees width, height and bitmap
         // together.
-        synchronized (obj2) {
-            ByteBuffer byteBuffer = frameResult.buffer;
-            Intrinsics.checkNotNullExpressionValue(byteBuffer, "results.getBuffer()");
-            intRef.element = frameResult.width;
-            intRef2.element = frameResult.height;
+        synchronized (lock) {
+            ByteBuffer buffer = mask.buffer;
+            Intrinsics.checkNotNullExpressionValue(buffer, "results.getBuffer()");
+            maskWidth.element = mask.width;
+            maskHeight.element = mask.height;
             // One float is read per pixel from the buffer's current position, so the buffer must
             // hold width*height of them. An empty frame skips the loop.
-            int[] iArr = new int[intRef.element * intRef2.element];
-            if (iArr.length > 0) {
-                int i = 0;
+            int[] pixels = new int[maskWidth.element * maskHeight.element];
+            if (pixels.length > 0) {
+                int index = 0;
                 while (true) {
-                    int i3 = i + 1;
+                    int next = index + 1;
                     // Pixels with a high inverted mask value become opaque magenta
-                    double d = 1 - byteBuffer.getFloat();
-                    if (d > 0.9d) {
-                        iArr[i] = Color.argb(255, 255, 0, 255);
-                    } else if (d > 0.2d && (int) (((182.9d * d) - 36.6d) + 0.5d) > 20) {
-                        iArr[i] = Color.argb(255, 255, 0, 255);
+                    double inverted = 1 - buffer.getFloat();
+                    if (inverted > 0.9d) {
+                        pixels[index] = Color.argb(255, 255, 0, 255);
+                    } else if (inverted > 0.2d && (int) (((182.9d * inverted) - 36.6d) + 0.5d) > 20) {
+                        pixels[index] = Color.argb(255, 255, 0, 255);
                     }
-                    if (i3 >= iArr.length) {
+                    if (next >= pixels.length) {
                         break;
                     }
-                    i = i3;
+                    index = next;
                 }
             }
-            objectRef.element = Bitmap.createBitmap(iArr, intRef.element, intRef2.element, Bitmap.Config.ARGB_8888);
-            obj2.notifyAll();
+            firstMaskBitmap.element = Bitmap.createBitmap(pixels, maskWidth.element, maskHeight.element, Bitmap.Config.ARGB_8888);
+            lock.notifyAll();
         }
     }
 }

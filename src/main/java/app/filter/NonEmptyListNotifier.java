@@ -13,24 +13,22 @@ public final class NonEmptyListNotifier implements OnSuccessListener {
     public final Ref.BooleanRef result;
     public final Object lock;
 
-    public NonEmptyListNotifier(Ref.BooleanRef result, Object obj) {
+    public NonEmptyListNotifier(Ref.BooleanRef result, Object lock) {
         this.result = result;
-        this.lock = obj;
+        this.lock = lock;
     }
 
     @Override // OnSuccessListener
-    public final void onSuccess(Object obj) {
-        Ref.BooleanRef booleanHolder = this.result;
-        Object obj2 = this.lock;
-        List list = (List) obj;
-        Intrinsics.checkNotNullParameter(booleanHolder, "$result");
-        Intrinsics.checkNotNullParameter(obj2, "$lock");
+    public final void onSuccess(Object found) {
+        List list = (List) found;
+        Intrinsics.checkNotNullParameter(result, "$result");
+        Intrinsics.checkNotNullParameter(lock, "$lock");
         // An empty list leaves result untouched, so it keeps whatever value it had before.
         if (list.size() != 0) {
-            booleanHolder.element = true;
+            result.element = true;
         }
-        synchronized (obj2) {
-            obj2.notifyAll();
+        synchronized (lock) {
+            lock.notifyAll();
             return;
         }
     }

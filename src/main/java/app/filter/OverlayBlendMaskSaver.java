@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a mask frame into savedDirPath/overlay_blend_mask.png. Masked pixels are cut out of
- * orgBitmap, and the rest passes through GPUImage's grayscale filter before saving. Threads waiting on lock are
- * then woken.
+ * orgBitmap, and the rest passes through GPUImage's grayscale filter before saving. Threads
+ * waiting on lock are then woken.
  */
 public final class OverlayBlendMaskSaver implements OnSuccessListener {
     public final Bitmap orgBitmap;
@@ -34,105 +34,100 @@ public final class OverlayBlendMaskSaver implements OnSuccessListener {
     public final Map fileCache;
     public final FilterResultData filterResultData;
 
-    public OverlayBlendMaskSaver(Object obj, Bitmap bitmap, String str, FilterResultData filterResultData, Map map) {
-        this.lock = obj;
-        this.orgBitmap = bitmap;
-        this.savedDirPath = str;
+    public OverlayBlendMaskSaver(Object lock, Bitmap orgBitmap, String savedDirPath, FilterResultData filterResultData, Map fileCache) {
+        this.lock = lock;
+        this.orgBitmap = orgBitmap;
+        this.savedDirPath = savedDirPath;
         this.filterResultData = filterResultData;
-        this.fileCache = map;
+        this.fileCache = fileCache;
     }
 
     @Override // OnSuccessListener
-    public final void onSuccess(Object obj) {
-        Object obj2 = this.lock;
-        Bitmap bitmap = this.orgBitmap;
-        String str = this.savedDirPath;
-        FilterResultData filterResultData = this.filterResultData;
-        Map map = this.fileCache;
-        SegmentationMask frameResult = (SegmentationMask) obj;
-        Intrinsics.checkNotNullParameter(obj2, "$lock");
-        Intrinsics.checkNotNullParameter(bitmap, "$orgBitmap");
-        Intrinsics.checkNotNullParameter(str, "$savedDirPath");
+    public final void onSuccess(Object result) {
+        SegmentationMask mask = (SegmentationMask) result;
+        Intrinsics.checkNotNullParameter(lock, "$lock");
+        Intrinsics.checkNotNullParameter(orgBitmap, "$orgBitmap");
+        Intrinsics.checkNotNullParameter(savedDirPath, "$savedDirPath");
         Intrinsics.checkNotNullParameter(filterResultData, "$filterResultData");
-        Intrinsics.checkNotNullParameter(map, "$fileCache");
+        Intrinsics.checkNotNullParameter(fileCache, "$fileCache");
         // All of the work runs while holding lock, so a woken waiter sees the file written and
         // success already recorded.
-        synchronized (obj2) {
-            ByteBuffer byteBuffer = frameResult.buffer;
-            Intrinsics.checkNotNullExpressionValue(byteBuffer, "results.getBuffer()");
-            int width = frameResult.width;
-            int height = frameResult.height;
+        synchronized (lock) {
+            ByteBuffer buffer = mask.buffer;
+            Intrinsics.checkNotNullExpressionValue(buffer, "results.getBuffer()");
+            int width = mask.width;
+            int height = mask.height;
             // getFloat reads from the buffer's current position and advances, one float per pixel
             // in row order. The buffer must hold at least width*height floats.
-            int[] iArr = new int[width * height];
-            // i is the write-succeeded flag. The catch below clears it.
-            int i = 1;
+            int[] pixels = new int[width * height];
+            // written is the write-succeeded flag. The catch below clears it.
+            int written = 1;
             // An empty frame skips the loop, which would otherwise write index 0 before checking
             // the length.
-            if (iArr.length > 0) {
-                int i2 = 0;
+            if (pixels.length > 0) {
+                int index = 0;
                 while (true) {
-                    int i4 = i2 + 1;
+                    int next = index + 1;
                     // Pixels with a high inverted mask value become opaque magenta
-                    double d = 1 - byteBuffer.getFloat();
-                    if (d > 0.9d) {
-                        iArr[i2] = Color.argb(255, 255, 0, 255);
-                    } else if (d > 0.2d && (int) (((182.9d * d) - 36.6d) + 0.5d) > 20) {
-                        iArr[i2] = Color.argb(255, 255, 0, 255);
+                    double inverted = 1 - buffer.getFloat();
+                    if (inverted > 0.9d) {
+                        pixels[index] = Color.argb(255, 255, 0, 255);
+                    } else if (inverted > 0.2d && (int) (((182.9d * inverted) - 36.6d) + 0.5d) > 20) {
+                        pixels[index] = Color.argb(255, 255, 0, 255);
                     }
-                    if (i4 >= iArr.length) {
+                    if (next >= pixels.length) {
                         break;
                     }
-                    i2 = i4;
+                    index = next;
                 }
             }
-            Bitmap createBitmap = Bitmap.createBitmap(iArr, frameResult.width, frameResult.height, Bitmap.Config.ARGB_8888);
-            Bitmap createBitmap2 = Bitmap.createBitmap(frameResult.width, frameResult.height, Bitmap.Config.ARGB_8888);
+            Bitmap maskBitmap = Bitmap.createBitmap(pixels, mask.width, mask.height, Bitmap.Config.ARGB_8888);
+            Bitmap cutOut = Bitmap.createBitmap(mask.width, mask.height, Bitmap.Config.ARGB_8888);
             Paint paint = new Paint();
-            Canvas canvas = new Canvas(createBitmap2);
-            Intrinsics.checkNotNull(createBitmap);
-            canvas.drawBitmap(createBitmap, 0.0f, 0.0f, null);
+            Canvas canvas = new Canvas(cutOut);
+            Intrinsics.checkNotNull(maskBitmap);
+            canvas.drawBitmap(maskBitmap, 0.0f, 0.0f, null);
             // SRC_OUT keeps orgBitmap only where the mask is transparent, so the magenta pixels
             // become holes.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
             // Drawn unscaled at the origin, so only the region where orgBitmap and the frame
             // overlap is combined.
-            canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
+            canvas.drawBitmap(orgBitmap, 0.0f, 0.0f, paint);
             GPUImageGrayscaleFilter grayscaleFilter = new GPUImageGrayscaleFilter();
             GPUImage gpuImage = new GPUImage(MainApplication.getInstance().getApplicationContext());
             gpuImage.filter = grayscaleFilter;
             GPUImageRenderer renderer = gpuImage.renderer;
             renderer.runOnDraw(new GPUImageRenderer.SetFilterTask(renderer, grayscaleFilter));
-            gpuImage.setImage(createBitmap2);
-            Bitmap build = gpuImage.getBitmapWithFilterApplied();
-            Intrinsics.checkNotNullExpressionValue(build, "grayscaleBitmap");
-            Intrinsics.checkNotNullParameter(str, "filePath");
+            gpuImage.setImage(cutOut);
+            Bitmap grayscaleBitmap = gpuImage.getBitmapWithFilterApplied();
+            Intrinsics.checkNotNullExpressionValue(grayscaleBitmap, "grayscaleBitmap");
+            Intrinsics.checkNotNullParameter(savedDirPath, "filePath");
             Intrinsics.checkNotNullParameter("overlay_blend_mask.png", "fileName");
-            Intrinsics.checkNotNullParameter(build, "bitmap");
-            File file = new File(str);
-            if (!file.exists()) {
+            Intrinsics.checkNotNullParameter(grayscaleBitmap, "bitmap");
+            File directory = new File(savedDirPath);
+            if (!directory.exists()) {
                 // mkdir creates only the last directory. If a parent is missing, opening the
                 // stream throws and is caught below.
-                file.mkdir();
+                directory.mkdir();
             }
-            File file2 = new File(file, "overlay_blend_mask.png");
+            File file = new File(directory, "overlay_blend_mask.png");
             try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
                 // PNG is lossless, so the quality value 95 is ignored.
-                build.compress(Bitmap.CompressFormat.PNG, 95, fileOutputStream);
+                grayscaleBitmap.compress(Bitmap.CompressFormat.PNG, 95, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                i = 0;
+                written = 0;
             }
             // On failure, success keeps its earlier value and fileCache is not touched.
-            if (i != 0) {
+            if (written != 0) {
                 filterResultData.success = true;
-                map.put("overlay_blend_mask", "overlay_blend_mask.png");
+                fileCache.put("overlay_blend_mask", "overlay_blend_mask.png");
             }
             // Runs after either write outcome, so a waiter is woken even when saving failed.
-            obj2.notifyAll();
+            lock.notifyAll();
         }
     }
 }
