@@ -112,7 +112,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (isGuided) {
                     MainApplication.getInstance().getSharedPreferences("FaceMagic", 0).edit()
                             .putBoolean("main_finger_show", false).commit();
-                    owner4.getFinger().setVisibility(8);
+                    owner4.getFinger().setVisibility(View.GONE);
                 }
                 if (MainApplication.getInstance().getSharedPreferences("FaceMagic", 0)
                         .getBoolean("main_first_click", true)) {

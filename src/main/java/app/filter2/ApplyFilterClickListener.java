@@ -38,7 +38,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
             imageFilterSaver.applyFilterAsync(filterCommonData, editBinding, activity);
             // 8 is View.GONE. The progress container is hidden as soon as the asynchronous apply
             // starts.
-            editBinding.progressContainer.setVisibility(8);
+            editBinding.progressContainer.setVisibility(View.GONE);
         }
     }
 }

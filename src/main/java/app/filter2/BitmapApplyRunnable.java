@@ -2,6 +2,7 @@ package app.filter2;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import com.rensalor.android.face.MainApplication;
 
@@ -56,9 +57,9 @@ public final class BitmapApplyRunnable implements Runnable {
                 editBinding2.setPreviewDrawable(new BitmapDrawable(MainApplication.getInstance().getResources(), (Bitmap) imageViewHolder2.element));
                 // 8 is View.GONE and 0 is View.VISIBLE. The list shows only once the filtered
                 // bitmap is in place.
-                editBinding2.previewContainer.setVisibility(8);
-                editBinding2.loadingContainer.setVisibility(8);
-                editBinding2.filterList.setVisibility(0);
+                editBinding2.previewContainer.setVisibility(View.GONE);
+                editBinding2.loadingContainer.setVisibility(View.GONE);
+                editBinding2.filterList.setVisibility(View.VISIBLE);
                 imageFilterSaver2.resizeBinding(editBinding2, ((Bitmap) imageViewHolder2.element).getWidth(), ((Bitmap) imageViewHolder2.element).getHeight());
                 return;
         }

@@ -79,9 +79,9 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
         // The badge is set both shown and hidden because a recycled holder keeps the previous
         // row's visibility.
         if (FilterUtils.isVip(this.items.get(position))) {
-            filterViewHolder.vipBadge.setVisibility(0);
+            filterViewHolder.vipBadge.setVisibility(View.VISIBLE);
         } else {
-            filterViewHolder.vipBadge.setVisibility(8);
+            filterViewHolder.vipBadge.setVisibility(View.GONE);
         }
         // Selection is always reset as well, so a reused view never stays highlighted for another
         // row.

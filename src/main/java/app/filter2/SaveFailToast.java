@@ -14,6 +14,6 @@ public final class SaveFailToast implements Runnable {
     @Override
     public final void run() {
         // 1 is Toast.LENGTH_LONG. The application context works without an Activity.
-        Toast.makeText(MainApplication.getInstance().getApplicationContext(), R.string.saved_fail, 1).show();
+        Toast.makeText(MainApplication.getInstance().getApplicationContext(), R.string.saved_fail, Toast.LENGTH_LONG).show();
     }
 }

@@ -100,9 +100,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 int defaultValue = SubscribeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://firebasestorage.googleapis.com/v0/b/sample-app.example/o/Terms%20of%20Use%20Agreement.html?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
-                // 0x00400000 is Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT, as on the other external
-                // links.
-                intent.addFlags(4194304);
+                intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 this$0.startActivity(intent);
                 return;
             }
@@ -113,7 +111,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 FilterUtils filterUtils = FilterUtils.INSTANCE;
                 // The address is fetched on every click, not stored in the listener.
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(FilterUtils.getSubscriptionUrl()));
-                intent2.addFlags(4194304);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 this$0.startActivity(intent2);
                 return;
             }

@@ -1,6 +1,7 @@
 package app.subscribe;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -31,7 +32,7 @@ public final class ResultRunnable implements Runnable {
                 this$0 = this.activity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // 8 is View.GONE, so the loading view also stops taking layout space.
-                this$0.getBinding().loading.setVisibility(8);
+                this$0.getBinding().loading.setVisibility(View.GONE);
                 this$0.showPrices();
                 return;
             case 1:
@@ -42,10 +43,10 @@ public final class ResultRunnable implements Runnable {
                 // screen closes only for a VIP user.
                 if (!FilterUtils.isVip) {
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this$0, R.string.no_active_subscription_found, 1).show();
+                    Toast.makeText(this$0, R.string.no_active_subscription_found, Toast.LENGTH_LONG).show();
                     return;
                 } else {
-                    Toast.makeText(this$0, R.string.becoming_a_vip, 1).show();
+                    Toast.makeText(this$0, R.string.becoming_a_vip, Toast.LENGTH_LONG).show();
                     this$0.finish();
                     return;
                 }
@@ -65,7 +66,7 @@ public final class ResultRunnable implements Runnable {
                 ParametersBuilder fromParams = new ParametersBuilder();
                 fromParams.param("subscribeFrom", action);
                 fromAnalytics.logEvent("subscribeFrom", (Bundle) fromParams.bundle);
-                Toast.makeText(this$0, R.string.becoming_a_vip, 1).show();
+                Toast.makeText(this$0, R.string.becoming_a_vip, Toast.LENGTH_LONG).show();
                 this$0.finish();
                 return;
         }

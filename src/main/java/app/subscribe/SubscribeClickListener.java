@@ -87,8 +87,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 int defaultValue = SubscribeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://firebasestorage.googleapis.com/v0/b/sample-app.example/o/Privacy%20Policy.html?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
-                // 4194304 is 0x00400000, Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT.
-                intent.addFlags(4194304);
+                intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                 this$0.startActivity(intent);
                 return;
             }

@@ -118,7 +118,7 @@ public final class MainActivity extends BaseSheetDialog {
                         Uri uri = Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=",
                                 MainActivity.this.getPackageName()));
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        intent.addFlags(4194304);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                         MainActivity.this.startActivity(intent);
                         // Returning false keeps the tapped item from being shown as selected. Only
                         // the subscription branch and unmatched ids return true.
@@ -127,7 +127,7 @@ public final class MainActivity extends BaseSheetDialog {
                     if (item.getItemId() == R.id.privacy_policy) {
                         Uri uri = Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Face%20Magic%20Privacy%20Policy.html?alt=media&token=YOUR_TOKEN");
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        intent.addFlags(4194304);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                         MainActivity.this.startActivity(intent);
                         return false;
                     }
@@ -144,7 +144,7 @@ public final class MainActivity extends BaseSheetDialog {
                         FilterUtils filterUtils = FilterUtils.INSTANCE;
                         Uri uri = Uri.parse(FilterUtils.getSubscriptionUrl());
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        intent.addFlags(4194304);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                         MainActivity.this.startActivity(intent);
                     }
                     return true;

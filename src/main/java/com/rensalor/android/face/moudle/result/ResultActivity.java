@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 
@@ -94,12 +95,12 @@ public final class ResultActivity extends BaseSheetDialog {
             ReviewClient manager = new ReviewClient(new ReviewService(context));
             ReviewService service = (ReviewService) manager.service;
             ReceiverOwner logger = ReviewService.logger;
-            logger.log(4, "requestInAppReview (%s)", new Object[]{service.packageName});
+            logger.log(Log.INFO, "requestInAppReview (%s)", new Object[]{service.packageName});
             Task request;
             // Without a Play Store connection, the task is failed with ReviewUnavailableException,
             // so the listener below still receives a result.
             if (service.connection == null) {
-                logger.log(6, "Play Store app is either not installed or not the official version", new Object[0]);
+                logger.log(Log.ERROR, "Play Store app is either not installed or not the official version", new Object[0]);
                 ReviewUnavailableException error = new ReviewUnavailableException();
                 request = new Task<>();
                 request.setException(error);
